@@ -1,0 +1,35 @@
+package com.evdara.bbzf.ui.home.activity;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.evdara.bbzf.model.CityAreasModel;
+
+import java.util.List;
+
+/**
+ * Builds a two-level options picker titled for choosing a location.
+ */
+public class CityPickerFactory {
+
+    /**
+     * 创建对象
+     */
+    public OptionsPickerView createPicker(Context context, OnOptionsSelectListener onOptionsSelectListener, List<CityAreasModel> data, List<List<String>> regionData) {
+        OptionsPickerView mOptionsPickerView = new OptionsPickerBuilder(context, onOptionsSelectListener)
+                .a("选择位置")
+                .c(0xFF000000)
+                .d(0xFF000000)
+                .b(20)
+                .a(16)
+                .build();
+        // regionData must hold one inner list for each entry in data, in the same order. The
+        // second column for first-level item i comes from regionData.get(i).
+        mOptionsPickerView.setPicker(data, regionData);
+        return mOptionsPickerView;
+    }
+
+
+}

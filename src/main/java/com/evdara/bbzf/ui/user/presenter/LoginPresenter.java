@@ -1,0 +1,145 @@
+package com.evdara.bbzf.ui.user.presenter;
+
+import android.util.Log;
+
+import com.evdara.bbzf.model.LoginIMBean;
+import com.evdara.bbzf.network.ApiUrls;
+import com.evdara.bbzf.network.callback.ResponseCallback;
+import com.evdara.bbzf.network.model.LazyResponse;
+import com.example.smith.mytools.common.BaseSharedPreferences;
+import com.example.smith.mytools.loadingdialog.LoadingDialogUtils;
+import com.example.smith.mytools.toast.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.smith.tencentim.IMManager;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMFriendshipManager;
+
+public class LoginPresenter {
+    private LoginView view;
+    public interface LoginView {
+        void onLoginSuccess();
+        void onRegisterSuccess();
+        void onSmsSent();
+        void onResetSuccess();
+    }
+
+    public LoginPresenter(LoginView view){
+        this.view=view;
+    }
+    public void login(final String phone, final String password){
+        OkGo.<LazyResponse<LoginIMBean>>b(ApiUrls.loginUrl)
+                .params("phone",phone)
+                .params("password", password)
+                .execute(new ResponseCallback<LazyResponse<LoginIMBean>>() {
+                    @Override
+                    public void a(Response<LazyResponse<LoginIMBean>> response) {
+                        imLogin(phone,response.c().getData());
+
+                        BaseSharedPreferences.getInstance().setString("PASWORD",password);
+                    }
+
+                    @Override
+                    public void b(Response<LazyResponse<LoginIMBean>> response) {
+                        super.b(response);
+                        LoadingDialogUtils.Instance().hideDialog();
+                        ToastUtils.showToast(response.d().getMessage());
+                    }
+                });
+    }
+    //用户登录 先获取接口 在获取IM信息 进行IM登录
+      private void imLogin(String mobilePhone, final LoginIMBean imBean) {
+
+        IMManager.login(imBean.getUserImName(), imBean.getUserSig(), new TIMCallBack() {
+            @Override
+            public void onError(int p0, String p1) {
+                LoadingDialogUtils.Instance().hideDialog();
+                ToastUtils.showToast("IM登录失败，code： " + p0 + "  message: " + p1);
+                Log.e("imlogin", p0 + "==" + p1);
+            }
+
+            @Override
+            public void onSuccess() {
+                BaseSharedPreferences.getInstance().setBoolean("ISLOGIN", true);
+                BaseSharedPreferences.getInstance().setString("USECOUNT", mobilePhone);
+                LoadingDialogUtils.Instance().hideDialog();
+                view.onLoginSuccess();
+                TIMFriendshipManager.ModifyUserProfileParam modify = new TIMFriendshipManager.ModifyUserProfileParam();
+                String name = BaseSharedPreferences.getInstance().getString("USERNAME");//人名
+                if (name==null) {
+                    name = mobilePhone;//手机号
+                }
+               modify.setNickname(name);
+                TIMFriendshipManager.getInstance().modifyProfile(modify, new TIMCallBack() {
+                    @Override
+                    public void onError(int i, String s) {
+                        Log.e("IMsaveMessage", "modify profile failed, code:$p0, des:$p1");
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        Log.d("IMsaveMessage", "modify profile success");
+                    }
+                });
+            }
+        });
+    }
+
+    public void register(String phone, String smsCode, String password){
+        OkGo.<LazyResponse<Void>>b(ApiUrls.registerUrl)
+                .params("phone",phone)
+                .params("password", password)
+                .params("smsCode",smsCode)
+                .execute(new ResponseCallback<LazyResponse<Void>>() {
+                    @Override
+                    public void a(Response<LazyResponse<Void>> response) {
+                        view.onRegisterSuccess();
+                    }
+                    @Override
+                    public void b(Response<LazyResponse<Void>> response) {
+                        super.b(response);
+                        ToastUtils.showToast( response.d().getMessage());
+                    }
+                });
+
+    }
+    public void sendSmsCode(String phone,int messageType){
+        OkGo.<LazyResponse<Void>>b(ApiUrls.sendSmsUrl)
+                .params("phone",phone)
+                .params("type",messageType)
+                .execute(new ResponseCallback<LazyResponse<Void>>() {
+                    @Override
+                    public void a(Response<LazyResponse<Void>> response) {
+                        view.onSmsSent();
+                    }
+                    @Override
+                    public void b(Response<LazyResponse<Void>> response) {
+                        super.b(response);
+                        ToastUtils.showToast( response.d().getMessage());
+                    }
+                });
+
+    }
+    public void resetPassword(String phone,String smsCode, String password){
+        OkGo.<LazyResponse<Void>>b(ApiUrls.forgetPasswordUrl)
+                .params("phone",phone)
+                .params("password", password)
+                .params("smsCode",smsCode)
+                .execute(new ResponseCallback<LazyResponse<Void>>() {
+                    @Override
+                    public void a(Response<LazyResponse<Void>> response) {
+                        view.onResetSuccess();
+                        BaseSharedPreferences.getInstance().setString("PASWORD",password);
+                    }
+                    @Override
+                    public void b(Response<LazyResponse<Void>> response) {
+                        super.b(response);
+                        ToastUtils.showToast( response.d().getMessage());
+                    }
+                });
+
+    }
+    public void detach(){
+        view=null;
+    }
+}
