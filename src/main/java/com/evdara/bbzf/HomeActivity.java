@@ -237,15 +237,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
                     .params("password",psw)
                     .execute(new ResponseCallback<LazyResponse<LoginIMBean>>(){
                         @Override
-                        public void a(Response<LazyResponse<LoginIMBean>> response) {
+                        public void onSuccess(Response<LazyResponse<LoginIMBean>> response) {
                             // ISLOGIN is set before the IM login. An IM failure is only logged and
                             // leaves ISLOGIN true.
                             BaseSharedPreferences.getInstance().setBoolean("ISLOGIN", true);
-                            loginIm(response.c().getData());
+                            loginIm(response.body().getData());
                         }
                         @Override
-                        public void b(Response<LazyResponse<LoginIMBean>> response) {
-                            super.b(response);
+                        public void onError(Response<LazyResponse<LoginIMBean>> response) {
+                            super.onError(response);
                         }
                     });
         }

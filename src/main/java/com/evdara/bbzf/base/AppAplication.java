@@ -5,12 +5,14 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.evdara.bbzf.ui.message.MessageNotifier;
 import com.example.smith.mytools.common.LogUtils;
 import com.example.smith.mytools.toast.ContextProvider;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.cookie.a.b;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.smith.tencentim.ImHelper;
+import com.tencent.imsdk.TIMManager;
 
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -42,6 +44,7 @@ public class AppAplication extends Application {
         initContextProvider();
         //腾讯云IM
         ImHelper.init(this, 1400180779);
+        TIMManager.getInstance().addMessageListener(msgs -> MessageNotifier.getInstance().notifyNewMessages(this, msgs));
         //百度地图
         SDKInitializer.initialize(this);
     }

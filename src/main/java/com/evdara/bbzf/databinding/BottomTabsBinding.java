@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -32,7 +33,7 @@ public abstract class BottomTabsBinding extends ViewDataBinding{
     public final TextView unreadBadge;
 
 
-    protected BottomTabsBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount
+    protected BottomTabsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , TextView tabHome, TextView tabMap, TextView tabMessage, TextView tabUser, FrameLayout tabContainer,
                                 ImageView tabIcon, View divider, TextView unreadLabel, TextView unreadBadge) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -59,19 +60,19 @@ public class CombinedLoanBinding extends CalculatFragment3Binding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set, so the binding counts as dirty before h() runs.
+   * Starts with every bit set, so the binding counts as dirty before invalidateAll() runs.
    */
   private long dirtyFlags = -1L;
 
 
-  public CombinedLoanBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
+  public CombinedLoanBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Size 29 is the highest slot, 28, plus the root slot. A new view id needs both a new slot
     // here and a bigger size.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 29, includes, viewIdMap));
   }
 
-  private CombinedLoanBinding(android.databinding.DataBindingComponent bindingComponent, View root,
+  private CombinedLoanBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The argument order is fixed by the parent constructor, not by slot numbers. Four of the
     // casts are EditText (slots 8, 4, 21 and 16), so a swap among them compiles and fails only at
@@ -109,25 +110,27 @@ public class CombinedLoanBinding extends CalculatFragment3Binding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The tag is cleared after the mapping in the public constructor has finished with it.
     this.rootLayout.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * The flag is set under the lock before calling e(), so c() sees the change whatever e() does.
+   * The flag is set under the lock before calling requestRebind(), so hasPendingBindings() sees
+   * the change whatever requestRebind() does.
    */
-  public void h() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   /**
    * Any set bit counts, so the initial -1 also reports dirty.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -137,11 +140,11 @@ public class CombinedLoanBinding extends CalculatFragment3Binding {
   }
 
   /**
-   * The swap to 0 happens in one locked step, so no h() call from another thread can fall between
-   * the read and the reset.
+   * The swap to 0 happens in one locked step, so no invalidateAll() call from another thread can
+   * fall between the read and the reset.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       long dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;

@@ -35,8 +35,8 @@ public class ContentTextBinding extends TextBaseBinding {
 
   private ContentTextBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // primaryText gets slot 2, secondaryText gets tv_content at slot 3, and tertiaryText gets slot
-    // 1. Each view must be a TextView.
+    // ivBack gets slot 2, tvContent gets tv_content at slot 3, and tvTitle gets slot 1. Each view
+    // must be a TextView.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +16,7 @@ import com.evdara.bbzf.R;
 public class HomeHeaderBinding extends CalculatDetailActivityBinding{
 
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -41,11 +42,11 @@ public class HomeHeaderBinding extends CalculatDetailActivityBinding{
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
 
-    public HomeHeaderBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public HomeHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the highest slot (16, R.id.recycler_view) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 17, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
-    private HomeHeaderBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private HomeHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the CalculatDetailActivityBinding parameters: line (10), recycler_view
         // (16), top_bg (3), tv1 to tv5 (11 to 15), animated_text (2), top_bg_main (1), tv_top1 to
         // tv_top3 (7 to 9), tv_top_tips1 to tv_top_tips3 (4 to 6). Adding an ID means a new slot,
@@ -70,19 +71,20 @@ public class HomeHeaderBinding extends CalculatDetailActivityBinding{
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
-    }
-
-    public void h() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +94,7 @@ public class HomeHeaderBinding extends CalculatDetailActivityBinding{
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

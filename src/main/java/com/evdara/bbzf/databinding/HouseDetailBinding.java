@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -81,19 +82,19 @@ public class HouseDetailBinding extends NewHouseDetail1Binding {
   private final NestedScrollView rootLayout;
 
   /**
-   * All bits set, so c() reports dirty from construction on.
+   * All bits set, so hasPendingBindings() reports dirty from construction on.
    */
   private long dirtyFlags = -1L;
 
 
-  public HouseDetailBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
+  public HouseDetailBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Size 49 is the highest slot, 48, plus one for the root. Adding a view id needs a new slot
     // and a larger size here.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 49, includes, viewIdMap));
   }
 
-  private HouseDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root,
+  private HouseDetailBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The argument order follows the parent constructor, not slot order: slot 1 first, slot 22
     // last. Banner, MapView and RecyclerView casts throw ClassCastException if the layout changes
@@ -153,25 +154,27 @@ public class HouseDetailBinding extends NewHouseDetail1Binding {
     this.rootLayout = (NestedScrollView) bindings[0];
     // The root's tag is reset once mapping is done.
     this.rootLayout.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * The dirty bit is set under the lock before e() runs, so a concurrent c() already sees it.
+   * The dirty bit is set under the lock before requestRebind() runs, so a concurrent
+   * hasPendingBindings() already sees it.
    */
-  public void h() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   /**
    * Returns true while any bit is set, including the initial -1.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -181,11 +184,11 @@ public class HouseDetailBinding extends NewHouseDetail1Binding {
   }
 
   /**
-   * The flags are read and cleared in one locked step, so an h() call from another thread lands
-   * either before or after the reset.
+   * The flags are read and cleared in one locked step, so an invalidateAll() call from another
+   * thread lands either before or after the reset.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       long dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +16,7 @@ import com.evdara.bbzf.R;
 public class LinearListBinding extends RecyclerViewBinding {
 
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -26,30 +27,31 @@ public class LinearListBinding extends RecyclerViewBinding {
     @NonNull
     private final LinearLayout linearLayout;
 
-    public LinearListBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public LinearListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: slot 0 holds the LinearLayout and slot 1 the view with R.id.recycler_view. The
         // constructor reads both, so the count cannot be smaller.
-        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private LinearListBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LinearListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.support.v7.widget.RecyclerView) bindings[1]
             );
         this.linearLayout = (android.widget.LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        a(root);
-        h();
-    }
-
-    public void h() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,10 +61,10 @@ public class LinearListBinding extends RecyclerViewBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Read and reset share one lock, so a concurrent h() is never lost between the read and
-        // the clear.
+        // Read and reset share one lock, so a concurrent invalidateAll() is never lost between the
+        // read and the clear.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

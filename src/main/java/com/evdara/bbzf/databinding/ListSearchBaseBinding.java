@@ -15,15 +15,15 @@ import android.widget.TextView;
 public abstract class ListSearchBaseBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final EditText searchEdit;
+  public final EditText etSearch;
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView btnSearch;
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
   @NonNull
-  public final TextView titleText;
+  public final TextView btnCancel;
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvEmpty;
   @NonNull
   public final TextView tipsText;
 
@@ -31,14 +31,14 @@ public abstract class ListSearchBaseBinding extends ViewDataBinding {
    * Fields are set once here. The parameter order fixes which view fills which field.
    */
   protected ListSearchBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root,
-      int localFieldCount, EditText searchEdit, ImageView searchIcon, RecyclerView listView,
-      TextView titleText, TextView subtitleText, TextView tipsText) {
+      int localFieldCount, EditText etSearch, ImageView btnSearch, RecyclerView recyclerView,
+      TextView btnCancel, TextView tvEmpty, TextView tipsText) {
     super(bindingComponent, root, localFieldCount);
-    this.searchEdit = searchEdit;
-    this.searchIcon = searchIcon;
-    this.listView = listView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.etSearch = etSearch;
+    this.btnSearch = btnSearch;
+    this.recyclerView = recyclerView;
+    this.btnCancel = btnCancel;
+    this.tvEmpty = tvEmpty;
     this.tipsText = tipsText;
   }
 }

@@ -38,8 +38,8 @@ public class ListSearchBinding extends ListSearchBaseBinding {
 
   private ListSearchBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // titleText gets slot 2, subtitleText gets tv_tips at slot 6, and tipsText gets slot 1. These
-    // follow parameter order, not the field names.
+    // btnCancel gets the back view at slot 2, tvEmpty gets tv_tips at slot 6, and tipsText gets
+    // the title at slot 1.
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[3]
         , (android.widget.ImageView) bindings[4]

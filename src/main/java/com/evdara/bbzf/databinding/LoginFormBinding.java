@@ -11,55 +11,55 @@ import android.widget.TextView;
 
 public abstract class LoginFormBinding extends ViewDataBinding {
   @NonNull
-  public final View headerDivider;
+  public final View bgLogin;
 
   @NonNull
-  public final View footerDivider;
+  public final View bgRegist;
 
   @NonNull
-  public final Button loginButton;
+  public final Button btnGetRegistNumb;
 
   @NonNull
-  public final Button registButton;
+  public final Button btnLogin;
 
   @NonNull
-  public final Button codeButton;
+  public final Button btnRegist;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView viewLogin;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView viewRegist;
 
   @NonNull
-  public final EditText accountInput;
+  public final EditText etLoginphone;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText etLoginpassaword;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etRegistCode;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etRegistpassword;
 
   @NonNull
-  public final EditText newPasswordInput;
+  public final EditText etRegistpsswordag;
 
   @NonNull
-  public final EditText confirmPasswordInput;
+  public final EditText etRegistphone;
 
   @NonNull
   public final ImageView avatarImage;
 
   @NonNull
-  public final TextView forgotText;
+  public final TextView tvForgetPassword;
 
   @NonNull
-  public final TextView registerTipText;
+  public final TextView tvForgetCodeHint;
 
   @NonNull
-  public final TextView userConfigText;
+  public final TextView tvUserConfig;
 
   /**
    * Views are bound by position. There are six EditText parameters in a row, plus several Button
@@ -67,28 +67,28 @@ public abstract class LoginFormBinding extends ViewDataBinding {
    * without any compile error.
    */
   protected LoginFormBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
-      , View headerDivider, View footerDivider, Button loginButton, Button registButton
-      , Button codeButton, TextView titleText, TextView subtitleText, EditText accountInput
-      , EditText passwordInput, EditText phoneInput, EditText codeInput
-      , EditText newPasswordInput, EditText confirmPasswordInput, ImageView avatarImage
-      , TextView forgotText, TextView registerTipText, TextView userConfigText) {
+      , View bgLogin, View bgRegist, Button btnGetRegistNumb, Button btnLogin
+      , Button btnRegist, TextView viewLogin, TextView viewRegist, EditText etLoginphone
+      , EditText etLoginpassaword, EditText etRegistCode, EditText etRegistpassword
+      , EditText etRegistpsswordag, EditText etRegistphone, ImageView avatarImage
+      , TextView tvForgetPassword, TextView tvForgetCodeHint, TextView tvUserConfig) {
     super(bindingComponent, root_, localFieldCount);
-    this.headerDivider = headerDivider;
-    this.footerDivider = footerDivider;
-    this.loginButton = loginButton;
-    this.registButton = registButton;
-    this.codeButton = codeButton;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.accountInput = accountInput;
-    this.passwordInput = passwordInput;
-    this.phoneInput = phoneInput;
-    this.codeInput = codeInput;
-    this.newPasswordInput = newPasswordInput;
-    this.confirmPasswordInput = confirmPasswordInput;
+    this.bgLogin = bgLogin;
+    this.bgRegist = bgRegist;
+    this.btnGetRegistNumb = btnGetRegistNumb;
+    this.btnLogin = btnLogin;
+    this.btnRegist = btnRegist;
+    this.viewLogin = viewLogin;
+    this.viewRegist = viewRegist;
+    this.etLoginphone = etLoginphone;
+    this.etLoginpassaword = etLoginpassaword;
+    this.etRegistCode = etRegistCode;
+    this.etRegistpassword = etRegistpassword;
+    this.etRegistpsswordag = etRegistpsswordag;
+    this.etRegistphone = etRegistphone;
     this.avatarImage = avatarImage;
-    this.forgotText = forgotText;
-    this.registerTipText = registerTipText;
-    this.userConfigText = userConfigText;
+    this.tvForgetPassword = tvForgetPassword;
+    this.tvForgetCodeHint = tvForgetCodeHint;
+    this.tvUserConfig = tvUserConfig;
   }
 }

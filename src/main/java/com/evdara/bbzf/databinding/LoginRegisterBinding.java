@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -48,18 +49,18 @@ public class LoginRegisterBinding extends LoginFormBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * Every bit set so the binding is dirty before h() first runs.
+   * Every bit set so the binding is dirty before invalidateAll() first runs.
    */
   private long dirtyFlags = -1L;
 
 
-  public LoginRegisterBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
+  public LoginRegisterBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Size 18 is the highest slot, 17, plus the root slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIdMap));
   }
 
-  private LoginRegisterBinding(android.databinding.DataBindingComponent bindingComponent, View root,
+  private LoginRegisterBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the parent constructor's parameter order, not the slot numbers. Slots 2 and
     // 4 are passed as plain View, the rest as typed widgets whose casts fail at runtime if the
@@ -86,25 +87,27 @@ public class LoginRegisterBinding extends LoginFormBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Cleared after mapBindings has finished reading the layout.
     this.rootLayout.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Sets a single dirty bit under the lock before calling e(), so c() already returns true.
+   * Sets a single dirty bit under the lock before calling requestRebind(), so
+   * hasPendingBindings() already returns true.
    */
-  public void h() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   /**
    * True for any set bit, including the initial -1.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -114,10 +117,11 @@ public class LoginRegisterBinding extends LoginFormBinding {
   }
 
   /**
-   * Reads and resets under one lock, so a concurrent h() cannot be lost between the two steps.
+   * Reads and resets under one lock, so a concurrent invalidateAll() cannot be lost between the
+   * two steps.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       long dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;

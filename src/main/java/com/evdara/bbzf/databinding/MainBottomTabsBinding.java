@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.evdara.bbzf.R;
 
 public class MainBottomTabsBinding extends BottomTabsBinding{
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -40,12 +41,12 @@ public class MainBottomTabsBinding extends BottomTabsBinding{
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public MainBottomTabsBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root){
+    public MainBottomTabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root){
         // 10 is the highest slot (9, R.id.fm_view) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    private MainBottomTabsBinding(android.databinding.e bindingComponent, View root, Object[] bindings){
+    private MainBottomTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // Follows the BottomTabsBinding order: the four tabs (3, 4, 5, 7), fm_view (9), iv_user
         // (2), line_bottom (8), then slots 1 and 6.
         super(bindingComponent, root, 0
@@ -62,19 +63,20 @@ public class MainBottomTabsBinding extends BottomTabsBinding{
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        h();
-    }
-
-    public void h() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +86,7 @@ public class MainBottomTabsBinding extends BottomTabsBinding{
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

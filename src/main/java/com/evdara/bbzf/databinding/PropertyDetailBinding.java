@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +16,7 @@ import com.evdara.bbzf.R;
 public class PropertyDetailBinding extends LayoutBindingBase{
 
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -66,12 +67,12 @@ public class PropertyDetailBinding extends LayoutBindingBase{
     @NonNull
     private final android.support.v4.widget.NestedScrollView scrollView;
 
-    public PropertyDetailBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public PropertyDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 is the highest slot (38) plus one. The constructor reads slots 0 to 38, so a smaller
         // count throws ArrayIndexOutOfBoundsException.
-        this(bindingComponent, root, a(bindingComponent, root, 39, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, includes, viewsWithIds));
     }
-    private PropertyDetailBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PropertyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and follow the superclass parameter order, not slot order. A
         // wrong index throws ClassCastException if the types differ, or silently wires the wrong
         // view if they match.
@@ -116,29 +117,30 @@ public class PropertyDetailBinding extends LayoutBindingBase{
             , (android.widget.TextView) bindings[3]
             );
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
-        // This runs after the cast and before a(root) and h(), the same order every binding here
-        // keeps.
+        // This runs after the cast and before setRootTag(root) and invalidateAll(), the same order
+        // every binding here keeps.
         this.scrollView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Called last in the constructor. The field's all-ones initial value is only assigned once the
      * superclass constructor has returned, and this call then replaces it with 1.
      */
-    public void h() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. Any nonzero value makes c() report pending work until
-            // b() clears it.
+            // This assigns rather than ORs. Any nonzero value makes hasPendingBindings() report
+            // pending work until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // Reads under the same lock that h() and b() write under.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -148,10 +150,10 @@ public class PropertyDetailBinding extends LayoutBindingBase{
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Read and reset happen in one locked block. A concurrent h() therefore lands either
-        // before the reset and is cleared, or after it and stays visible to c().
+        // Read and reset happen in one locked block. A concurrent invalidateAll() therefore lands either
+        // before the reset and is cleared, or after it and stays visible to hasPendingBindings().
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

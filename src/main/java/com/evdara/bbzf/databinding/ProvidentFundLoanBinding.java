@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -50,19 +51,19 @@ public class ProvidentFundLoanBinding extends LoanCalculatorBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * All bits set, so c() reports the binding dirty from construction on.
+   * All bits set, so hasPendingBindings() reports the binding dirty from construction on.
    */
   private long dirtyFlags = -1L;
 
 
-  public ProvidentFundLoanBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
+  public ProvidentFundLoanBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Array size 20 is the highest slot, 19, plus one for the root at slot 0. Adding a view id
     // means raising this size too.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewIdMap));
   }
 
-  private ProvidentFundLoanBinding(android.databinding.DataBindingComponent bindingComponent, View root,
+  private ProvidentFundLoanBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indices follow the parent constructor's parameter order, not slot order. Each cast throws
     // ClassCastException when the view at that id has another type.
@@ -90,25 +91,27 @@ public class ProvidentFundLoanBinding extends LoanCalculatorBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The root's tag is reset only after mapBindings has walked the layout above.
     this.rootLayout.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * The single dirty bit is set under the lock before e() runs, so c() already sees it.
+   * The single dirty bit is set under the lock before requestRebind() runs, so
+   * hasPendingBindings() already sees it.
    */
-  public void h() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   /**
-   * True while any bit is set, including the initial -1 before h() first runs.
+   * True while any bit is set, including the initial -1 before invalidateAll() first runs.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -118,11 +121,11 @@ public class ProvidentFundLoanBinding extends LoanCalculatorBinding {
   }
 
   /**
-   * The flags are read and cleared in one locked step, so a concurrent h() lands either before or
-   * after the reset, never in between.
+   * The flags are read and cleared in one locked step, so a concurrent invalidateAll() lands
+   * either before or after the reset, never in between.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       long dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,7 +12,7 @@ import com.evdara.bbzf.R;
 public class RefreshEmptyBinding extends RefreshRecyclerBinding {
 
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -28,11 +29,11 @@ public class RefreshEmptyBinding extends RefreshRecyclerBinding {
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
 
-    public RefreshEmptyBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public RefreshEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private RefreshEmptyBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private RefreshEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In RefreshRecyclerBinding parameter order: titleView gets animated_text (2),
         // descriptionView gets tv_tips (5) and actionView gets top_bg_main (1). All three must be
         // TextViews, or the cast throws.
@@ -45,19 +46,20 @@ public class RefreshEmptyBinding extends RefreshRecyclerBinding {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
-    }
-
-    public void h() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +69,7 @@ public class RefreshEmptyBinding extends RefreshRecyclerBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +26,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView tipsView;
 
-    protected RefreshListBinding2(android.databinding.e _bindingComponent, View _root, int _localFieldCount
+    protected RefreshListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , View divider, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleView, TextView tipsView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -33,18 +34,18 @@ public class RefreshListWithTipsBinding extends RefreshListBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * All bits set makes c() true from construction on.
+   * All bits set makes hasPendingBindings() true from construction on.
    */
   private long dirtyFlags = -1L;
 
 
-  public RefreshListWithTipsBinding(@Nullable android.databinding.DataBindingComponent bindingComponent,
+  public RefreshListWithTipsBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Size 4 is the three mapped slots plus the root slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
   }
 
-  private RefreshListWithTipsBinding(android.databinding.DataBindingComponent bindingComponent, View root,
+  private RefreshListWithTipsBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 2 (recycler) is passed first to match the parent's parameter order. A cast fails at
     // runtime if an id's view type changes in the layout.
@@ -55,22 +56,23 @@ public class RefreshListWithTipsBinding extends RefreshListBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Sets one dirty bit under the lock, then calls e().
+   * Sets one dirty bit under the lock, then calls requestRebind().
    */
-  public void h() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -83,7 +85,7 @@ public class RefreshListWithTipsBinding extends RefreshListBinding {
    * Reads and clears the flags in one locked step.
    */
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
       long dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +26,7 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionView;
 
-    protected RefreshRecyclerBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount
+    protected RefreshRecyclerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleView, TextView descriptionView, TextView actionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,7 +13,7 @@ import com.evdara.bbzf.R;
 public class RefreshTipsBinding extends RefreshListBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -29,11 +30,11 @@ public class RefreshTipsBinding extends RefreshListBinding2 {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public RefreshTipsBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public RefreshTipsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5) plus one, with slot 0 taken by the ConstraintLayout.
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private RefreshTipsBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private RefreshTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the RefreshListBinding2 parameters (divider, recyclerView, refreshLayout,
         // titleView, tipsView), so the slots are passed as 2, 4, 3, 1, 5.
         super(bindingComponent, root, 0
@@ -45,19 +46,20 @@ public class RefreshTipsBinding extends RefreshListBinding2 {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
-    }
-
-    public void h() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +69,7 @@ public class RefreshTipsBinding extends RefreshListBinding2 {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -16,13 +16,13 @@ import com.evdara.bbzf.view.NoScrollViewpager;
 public abstract class TabBaseBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final TextView tipsText;
+  public final TextView btnChat;
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView btnFollow;
   @NonNull
-  public final TextView followText;
+  public final TextView btnLook;
   @NonNull
-  public final TextView phoneText;
+  public final TextView btnPhone;
   @NonNull
   public final View topLine;
   @NonNull
@@ -30,34 +30,32 @@ public abstract class TabBaseBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
-  public final TextView lookText;
+  public final TextView ivBack;
   @NonNull
-  public final TextView chatText;
+  public final TextView bottomBar;
   @NonNull
   public final TextView titleText;
   @NonNull
   public final NoScrollViewpager viewPager;
 
   /**
-   * Each field is set once here. Field names do not follow the layout ids. For example,
-   * loadingAnimation is filled from btn_follow, so check the subclass mapping before relying on a
-   * name.
+   * Each field is set once here. bottomBar is the tv_follow label of the bottom bar.
    */
   protected TabBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount,
-      TextView tipsText, LottieAnimationView loadingAnimation, TextView followText,
-      TextView phoneText, View topLine, View bottomLine, TabLayout tabLayout, TextView lookText,
-      TextView chatText, TextView titleText, NoScrollViewpager viewPager) {
+      TextView btnChat, LottieAnimationView btnFollow, TextView btnLook,
+      TextView btnPhone, View topLine, View bottomLine, TabLayout tabLayout, TextView ivBack,
+      TextView bottomBar, TextView titleText, NoScrollViewpager viewPager) {
     super(bindingComponent, root, localFieldCount);
-    this.tipsText = tipsText;
-    this.loadingAnimation = loadingAnimation;
-    this.followText = followText;
-    this.phoneText = phoneText;
+    this.btnChat = btnChat;
+    this.btnFollow = btnFollow;
+    this.btnLook = btnLook;
+    this.btnPhone = btnPhone;
     this.topLine = topLine;
     this.bottomLine = bottomLine;
     this.tabLayout = tabLayout;
-    this.lookText = lookText;
-    this.chatText = chatText;
+    this.ivBack = ivBack;
+    this.bottomBar = bottomBar;
     this.titleText = titleText;
     this.viewPager = viewPager;
   }

@@ -45,8 +45,8 @@ public class TabBinding extends TabBaseBinding {
 
   private TabBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Order follows TabBaseBinding's parameters. tipsText gets btn_chat, followText gets btn_look,
-    // phoneText gets btn_phone, lookText gets slot 2, chatText gets tv_follow, and titleText gets
+    // Order follows TabBaseBinding's parameters. btnChat gets btn_chat, btnLook gets btn_look,
+    // btnPhone gets btn_phone, ivBack gets slot 2, bottomBar gets tv_follow, and titleText gets
     // slot 1.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[11]

@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.evdara.bbzf.R;
 public class TabPagerBinding extends ViewPagerTabBinding{
 
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -29,11 +30,11 @@ public class TabPagerBinding extends ViewPagerTabBinding{
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
 
-    public TabPagerBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5, R.id.viewpager) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private TabPagerBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in ViewPagerTabBinding parameter order: line (4), tablayout (3), animated_text
         // (2), top_bg_main (1), viewpager (5). Slot 1 is cast to TextView, so R.id.top_bg_main
         // must be a TextView in this layout.
@@ -46,19 +47,20 @@ public class TabPagerBinding extends ViewPagerTabBinding{
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
-    }
-
-    public void h() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +70,7 @@ public class TabPagerBinding extends ViewPagerTabBinding{
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

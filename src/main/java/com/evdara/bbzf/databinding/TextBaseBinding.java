@@ -12,11 +12,11 @@ import android.widget.TextView;
 public abstract class TextBaseBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final TextView primaryText;
+  public final TextView ivBack;
   @NonNull
-  public final TextView secondaryText;
+  public final TextView tvContent;
   @NonNull
-  public final TextView tertiaryText;
+  public final TextView tvTitle;
 
   /**
    * Parameter order decides which view lands in which field. Subclasses must pass them in that
@@ -24,10 +24,10 @@ public abstract class TextBaseBinding extends ViewDataBinding {
    */
   protected TextBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount,
-      TextView primaryText, TextView secondaryText, TextView tertiaryText) {
+      TextView ivBack, TextView tvContent, TextView tvTitle) {
     super(bindingComponent, root, localFieldCount);
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
+    this.ivBack = ivBack;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
   }
 }

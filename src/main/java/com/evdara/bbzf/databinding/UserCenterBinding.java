@@ -1,5 +1,6 @@
 package com.evdara.bbzf.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +17,7 @@ import com.evdara.bbzf.R;
 public class UserCenterBinding extends FragmentUserBinding {
 
     @Nullable
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -38,11 +39,11 @@ public class UserCenterBinding extends FragmentUserBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public UserCenterBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public UserCenterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the highest slot (12, R.id.btn_user_quit) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 13, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
-    private UserCenterBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private UserCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the FragmentUserBinding parameter order, not slot order. Each cast must
         // match the real view type in the layout: slot 3 must be a RoundedImageView and slot 8 a
         // CardView, or the cast throws ClassCastException.
@@ -62,19 +63,20 @@ public class UserCenterBinding extends FragmentUserBinding {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
-    }
-
-    public void h() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,9 +86,9 @@ public class UserCenterBinding extends FragmentUserBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Read and reset share one lock, so a concurrent h() is not lost.
+        // Read and reset share one lock, so a concurrent invalidateAll() is not lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

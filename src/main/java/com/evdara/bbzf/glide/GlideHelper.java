@@ -22,15 +22,15 @@ public class GlideHelper {
     private static RequestOptions defaultOptions;
 
     /**
-     * default_bg_d8cede is passed to both a and b.
+     * default_bg_d8cede is passed to both placeholder and error.
      */
     public static RequestOptions getDefaultOptions(){
         if (defaultOptions == null){
              defaultOptions = new RequestOptions()
-                     .e()
-                     .a(R.drawable.default_bg_d8cede)
-                     .b(R.drawable.default_bg_d8cede)
-                     .e();
+                     .centerCrop()
+                     .placeholder(R.drawable.default_bg_d8cede)
+                     .error(R.drawable.default_bg_d8cede)
+                     .centerCrop();
          }
          return defaultOptions;
     }
@@ -50,13 +50,13 @@ public class GlideHelper {
      * 加载图片，自定义配置项
      */
     public static void loadNoAnimation(Context context,String url,ImageView imageView){
-        // Skips the default options: only c(Integer.MIN_VALUE) is applied, with no
+        // Skips the default options: only override(Integer.MIN_VALUE) is applied, with no
         // default_bg_d8cede image.
         Glide
                 .with(context)
                 .load(url)
                 .apply(new RequestOptions()
-                        .c(Integer.MIN_VALUE)
+                        .override(Integer.MIN_VALUE)
                 ).into(imageView);
     }
 
@@ -66,7 +66,7 @@ public class GlideHelper {
      */
     public static void load(Fragment fragment,String url,ImageView imageView){
         Glide.with(fragment).load(url)
-                .apply(new RequestOptions().c(Integer.MIN_VALUE)
+                .apply(new RequestOptions().override(Integer.MIN_VALUE)
                 ).into(imageView);
     }
 }

@@ -24,9 +24,9 @@ class GlideImageLoader2 : XPopupImageLoader {
     override fun getImageFile(context: Context, uri: Any): File? {
         var file: File? = null
         try {
-            file = Glide.with(context).i()
+            file = Glide.with(context).downloadOnly()
                 .load(uri)
-                .c()
+                .submit()
                 .get()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,6 +13,7 @@ import com.evdara.bbzf.config.AdapterDataTypeValues;
 import com.evdara.bbzf.model.HomeBanner;
 import com.evdara.bbzf.model.HomeModel;
 import com.evdara.bbzf.model.HomeNews;
+import com.evdara.bbzf.model.HomeOldHouse;
 import com.evdara.bbzf.model.HomeRecommend;
 import com.evdara.bbzf.model.PreferHouseModel;
 import com.evdara.bbzf.network.ApiUrls;
@@ -40,7 +41,7 @@ public class HomeFragment extends BaseFragment {
     private HomeAdapter adapter;
 
     /**
-     * Counts finished requests out of the four in loadData. Success and error both add one, so a
+     * Counts finished requests out of the five in loadData. Success and error both add one, so a
      * failed call cannot stall the page. This assumes only one refresh runs at a time.
      */
     private int requestCount = 0;
@@ -157,16 +158,32 @@ public class HomeFragment extends BaseFragment {
                 buildHomeList();
             }
         });
+        // 精选二手房
+        OkGo.<LazyResponse<List<HomeOldHouse>>>get(ApiUrls.urgentSaleListUrl).params("size", "15").execute(new ResponseCallback<LazyResponse<List<HomeOldHouse>>>() {
+            @Override
+            public void onSuccess(Response<LazyResponse<List<HomeOldHouse>>> response) {
+                homeModel.setOldHouseList(response.body().getData());
+                requestCount++;
+                buildHomeList();
+            }
 
+            @Override
+            public void onError(Response<LazyResponse<List<HomeOldHouse>>> response) {
+                super.onError(response);
+                ToastUtils.showToast(response.getException().getMessage());
+                requestCount++;
+                buildHomeList();
+            }
+        });
     }
 
     /**
-     * 主页数据组装，四个请求都结束后执行
+     * 主页数据组装，五个请求都结束后执行
      */
     private void buildHomeList(){
-        // The list is rebuilt only once all four callbacks have counted. requestCount is reset to
+        // The list is rebuilt only once all five callbacks have counted. requestCount is reset to
         // 0 just before finishing the refresh.
-        if(requestCount==4){
+        if(requestCount==5){
             // The same list instance is cleared and handed to the adapter on every rebuild.
             modelList.clear();
             //1.首页顶部banner

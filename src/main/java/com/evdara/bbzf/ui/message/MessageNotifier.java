@@ -12,6 +12,12 @@ import android.support.v4.app.NotificationCompat;
 
 import com.evdara.bbzf.R;
 import com.evdara.bbzf.base.AppAplication;
+import com.evdara.bbzf.ui.message.activity.ChatActivity;
+import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+
+import java.util.List;
 
 /**
  * The singleton lives in a nested holder class, so INSTANCE is built on the first getInstance
@@ -60,5 +66,24 @@ public class MessageNotifier {
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
                     .build());
+    }
+
+    /**
+     * A message whose chat is not open raises a chat notification, one per sender; tapping it
+     * opens that chat through NotifiClickBoardCast.
+     */
+    public void notifyNewMessages(Context context, List<TIMMessage> msgs) {
+        for (TIMMessage msg : msgs) {
+            String identify = msg.getSender();
+            if (ChatActivity.isOpen(identify)) {
+                continue;
+            }
+            String name = TIMFriendshipManager.getInstance().getNickname(identify);
+            Intent intent = new Intent(context, NotifiClickBoardCast.class);
+            intent.setAction("notification_clicked");
+            intent.putExtra("identify", identify);
+            intent.putExtra("name", name);
+            showNotification("chat", name, ((TIMTextElem) msg.getElement(0)).getText(), identify.hashCode(), context, intent);
+        }
     }
 }

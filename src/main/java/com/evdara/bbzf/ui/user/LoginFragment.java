@@ -306,23 +306,23 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onSwitchToHome() {
-        EventBus.getDefault().c(new ChangeFragmentEvent());
+    public void onLoginSuccess() {
+        EventBus.getDefault().post(new ChangeFragmentEvent());
     }
 
     @Override
-    public void onRegistSuccess() {
+    public void onRegisterSuccess() {
         ToastUtils.showToast("注册成功");
         showLoginState();
     }
 
     @Override
-    public void onCodeSent() {
+    public void onSmsSent() {
         startCountdown();
     }
 
     @Override
-    public void onPasswordResetSuccess() {
+    public void onResetSuccess() {
         ToastUtils.showToast("找回密码成功");
         showLoginState();
     }

@@ -121,23 +121,23 @@ public class UserFragment extends BaseFragment {
     }
 
     private void logout() {
-        OkGo.<LazyResponse<Void>>b(ApiUrls.logoutUrl)
+        OkGo.<LazyResponse<Void>>post(ApiUrls.logoutUrl)
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
 
                     @Override
-                    public void a(Response<LazyResponse<Void>> response) {
+                    public void onSuccess(Response<LazyResponse<Void>> response) {
                         BaseSharedPreferences.getInstance().setString("USECOUNT", "");
                         BaseSharedPreferences.getInstance().setString("PASWORD", "");
                         BaseSharedPreferences.getInstance().setBoolean("ISLOGIN", false);
 
-                        EventBus.getDefault().c(new ChangeFragmentEvent());
+                        EventBus.getDefault().post(new ChangeFragmentEvent());
                     }
 
                     @Override
-                    public void b(Response<LazyResponse<Void>> response) {
-                        super.b(response);
+                    public void onError(Response<LazyResponse<Void>> response) {
+                        super.onError(response);
 
-                        ToastUtils.showToast(response.d().getMessage());
+                        ToastUtils.showToast(response.getException().getMessage());
                     }
                 });
     }
@@ -145,21 +145,21 @@ public class UserFragment extends BaseFragment {
     private void loadUserInfo() {
         LoadingDialogUtils.Instance().showDialog(getContext(), "加载中...");
 
-        OkGo.<LazyResponse<UserModel>>a(ApiUrls.userInfoUrl)
+        OkGo.<LazyResponse<UserModel>>get(ApiUrls.userInfoUrl)
                 .execute(new ResponseCallback<LazyResponse<UserModel>>() {
                     @Override
-                    public void a(Response<LazyResponse<UserModel>> response) {
-                        binding.userNumb.setText(response.c().getData().getNickName());
-                        BaseSharedPreferences.getInstance().setString("USERNAME", response.c().getData().getNickName());
-                        BaseSharedPreferences.getInstance().setString("UID", response.c().getData().getId());
+                    public void onSuccess(Response<LazyResponse<UserModel>> response) {
+                        binding.userNumb.setText(response.body().getData().getNickName());
+                        BaseSharedPreferences.getInstance().setString("USERNAME", response.body().getData().getNickName());
+                        BaseSharedPreferences.getInstance().setString("UID", response.body().getData().getId());
                         LoadingDialogUtils.Instance().hideDialog();
                     }
 
                     @Override
-                    public void b(Response<LazyResponse<UserModel>> response) {
-                        super.b(response);
+                    public void onError(Response<LazyResponse<UserModel>> response) {
+                        super.onError(response);
 
-                        ToastUtils.showToast(response.d().getMessage());
+                        ToastUtils.showToast(response.getException().getMessage());
 
                         LoadingDialogUtils.Instance().hideDialog();
                     }
@@ -204,21 +204,21 @@ public class UserFragment extends BaseFragment {
     private void submitFeedback(String content) {
         LoadingDialogUtils.Instance().showDialog(getContext(), "提交中。。。");
 
-        OkGo.<LazyResponse<Void>>b(ApiUrls.feedbackAddUrl)
+        OkGo.<LazyResponse<Void>>post(ApiUrls.feedbackAddUrl)
                 .params("content", content)
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
                     @Override
-                    public void a(Response<LazyResponse<Void>> response) {
+                    public void onSuccess(Response<LazyResponse<Void>> response) {
                         LoadingDialogUtils.Instance().hideDialog();
                         ToastUtils.showToast("提交成功...");
                         feedbackPopup.dissmiss();
                     }
 
                     @Override
-                    public void b(Response<LazyResponse<Void>> response) {
-                        super.b(response);
+                    public void onError(Response<LazyResponse<Void>> response) {
+                        super.onError(response);
 
-                        ToastUtils.showToast(response.d().getMessage());
+                        ToastUtils.showToast(response.getException().getMessage());
                         LoadingDialogUtils.Instance().hideDialog();
                     }
                 });

@@ -52,6 +52,6 @@ public class CategoryPopHelper {
         // The list is raw here, so every element must be a CategoryModel or the cast fails.
         upData.setData(((CategoryModel) categories.get(position)).getDesc());
         upData.setIds(((CategoryModel) categories.get(position)).getValue());
-        EventBus.getDefault().c(upData);
+        EventBus.getDefault().post(upData);
     }
 }

@@ -57,7 +57,7 @@ public class CommonPopWindow implements PopStringAdapter.OnItemSelectedListener 
         popWindow = null;
         // selectedValue is the value passed to the last show, sent back so the receiver can tell
         // which picker produced this position.
-        EventBus.getDefault().c(new CalculatSelectEvent(selectedValue, 0, position, desc));
+        EventBus.getDefault().post(new CalculatSelectEvent(selectedValue, 0, position, desc));
     }
 
     /**

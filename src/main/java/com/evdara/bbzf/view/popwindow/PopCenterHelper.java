@@ -50,7 +50,7 @@ public class PopCenterHelper {
         int position) {
         popWindow.dissmiss();
         event.setPosition(position);
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

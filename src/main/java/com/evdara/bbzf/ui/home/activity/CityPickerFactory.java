@@ -19,7 +19,7 @@ public class CityPickerFactory {
      */
     public OptionsPickerView createPicker(Context context, OnOptionsSelectListener onOptionsSelectListener, List<CityAreasModel> data, List<List<String>> regionData) {
         OptionsPickerView mOptionsPickerView = new OptionsPickerBuilder(context, onOptionsSelectListener)
-                .a("选择位置")
+                .setTitleText("选择位置")
                 .c(0xFF000000)
                 .d(0xFF000000)
                 .b(20)

@@ -258,7 +258,7 @@ class FindHouseActivity : BaseActivity() {
         recycler.layoutManager = glManager
         val adapter = FindHousePrefectAdapter(this)
         recycler.adapter = adapter
-        adapter.prefectList = prefectList
+        adapter.setPrefectList(prefectList)
         adapter.setItemClickListener(object : FindHousePrefectAdapter.HousePrefectItemClickListener {
             // Single selection: the previous item is cleared before the new one is set. Tapping
             // the current item keeps it selected.
@@ -277,7 +277,7 @@ class FindHouseActivity : BaseActivity() {
 
         tv_areas.setOnClickListener {
             CommonUtils.hideSoftKeyboard(this@FindHouseActivity)
-            cityPicker.showPicker(this@FindHouseActivity, object : OnOptionsSelectListener {
+            cityPicker.createPicker(this@FindHouseActivity, object : OnOptionsSelectListener {
                 override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                     parentDistrict = cityAreas[options1].name
                     district = childAreaNames[options1][options2]
@@ -285,7 +285,7 @@ class FindHouseActivity : BaseActivity() {
                     // text for emptiness.
                     tv_areas.text = parentDistrict + district
                 }
-            }, cityAreas, childAreaNames).d()
+            }, cityAreas, childAreaNames).show()
         }
     }
 

@@ -56,7 +56,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
     /**
      * 单选筛选框
      */
-    private com.bigkoo.pickerview.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     /**
      * 区域名称
      */
@@ -352,7 +352,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                 onBackPressed();
                 break;
             case R.id.tv_select1://区域
-                pickerView.d();
+                pickerView.show();
                 break;
             case R.id.tv_select2://价格筛选
                 selectedTab = 2;
@@ -485,14 +485,14 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
             areaNames.add(stringArrayList);
         }
         //条件选择器
-        pickerView = new com.bigkoo.pickerview.b.a(this, (int options1, int options2, int options3, View v) -> onAreaSelected(options1, options2, options3, v))
-                .a("选择位置")
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (int options1, int options2, int options3, View v) -> onAreaSelected(options1, options2, options3, v))
+                .setTitleText("选择位置")
                 .c(Color.BLACK)
                 .d(Color.BLACK)
                 .b(20)
                 .a(16)
-                .a();
-        pickerView.a(cityAreas, areaNames);
+                .build();
+        pickerView.setPicker(cityAreas, areaNames);
     }
 
     private void onAreaSelected(int options1, int options2, int options3, View v) {

@@ -135,8 +135,8 @@ public class LookHouseActivity extends BaseActivity implements View.OnClickListe
                 binding.hintText.setText(formatDate(date));
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .b("取消").a("确定")
-                .g(17).f(18).c("选择时间")
+                .setCancelText("取消").setSubmitText("确定")
+                .g(17).f(18).setTitleText("选择时间")
                 .b(true).a(true)
                 .e(getResources().getColor(R.color.black))
                 .a(getResources().getColor(R.color.user_login_tv))

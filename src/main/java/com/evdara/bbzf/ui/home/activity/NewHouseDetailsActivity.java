@@ -183,7 +183,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
                 if (BaseSharedPreferences.getInstance().getBoolean("ISLOGIN")) {
                     String identifier = BaseSharedPreferences.getInstance().getString("SPECIALIM");
                     String mHouseName = BaseSharedPreferences.getInstance().getString("HOUSENAME");
-                    ChatActivity.startChat(NewHouseDetailsActivity.this, identifier, TIMConversationType.C2C, "在线客服", "当前客户正在咨询 : " + mHouseName);
+                    ChatActivity.start(NewHouseDetailsActivity.this, identifier, TIMConversationType.C2C, "在线客服", "当前客户正在咨询 : " + mHouseName);
                 } else {
                     ToastUtils.showToast("您还未登录,请先登录!");
                 }
@@ -224,7 +224,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
                     // button as it is. A body that cannot be parsed is only logged.
                     int status = jsonObject.getInt("data");
                     if (status == 1) {
-                        binding.btnFollow.b();
+                        binding.btnFollow.playAnimation();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -261,10 +261,10 @@ public class NewHouseDetailsActivity extends BaseActivity implements View.OnClic
                 // Progress is read again on success, so it has to match what was sent. Above 0.65
                 // the button is reset to 0.0; otherwise it is set to followed.
                 if (binding.btnFollow.getProgress() > 0.65f) {
-                    binding.btnFollow.d();
+                    binding.btnFollow.cancelAnimation();
                     binding.btnFollow.setProgress(0.0f);
                 } else {
-                    binding.btnFollow.b();
+                    binding.btnFollow.playAnimation();
                 }
             }
 

@@ -39,6 +39,9 @@ class VideoListAdapter(private var videoList: MutableList<VideoListModel>?,priva
     override fun getItemCount(): Int {
         return if(videoList==null) 0 else videoList!!.size
     }
+    fun setOnItemClickListener(listener: VideoListItemClickListener){
+        itemClickListener=listener
+    }
     interface VideoListItemClickListener{
         fun onItemClick(position:Int)
     }

@@ -44,6 +44,7 @@ import com.evdara.bbzf.network.callback.ResponseCallback;
 import com.evdara.bbzf.network.model.LazyResponse;
 import com.evdara.bbzf.ui.home.activity.HouseActivity;
 import com.evdara.bbzf.ui.home.activity.NewHouseDetailsActivity;
+import com.evdara.bbzf.ui.home.activity.VideoPlayerActivity;
 import com.evdara.bbzf.ui.home.adapter.BrokerAdapter;
 import com.evdara.bbzf.ui.home.adapter.CommonAdapter;
 import com.evdara.bbzf.ui.home.adapter.NewHouseAdapter;
@@ -126,9 +127,9 @@ public class NewHouseDetailFragment1 extends BaseFragment {
     private void initView() {
         // houseId has to be read here, before loadData, because every request sends it.
         houseId = getArguments().getInt("id");
-        binding.more.setOnClickListener(this::onMoreClick);
+        binding.more.setOnClickListener(NewHouseDetailFragment1::onMoreClick);
         binding.salesToggle.setOnClickListener(this::onSalesToggle);
-        binding.moreType.setOnClickListener(this::onMoreTypeClick);
+        binding.moreType.setOnClickListener(NewHouseDetailFragment1::onMoreTypeClick);
         // 优惠动向
         binding.salesRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         salesAdapter = new SalesAdapter(getContext());
@@ -137,6 +138,7 @@ public class NewHouseDetailFragment1 extends BaseFragment {
         binding.videoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         videoAdapter = new VideoListAdapter(videoList, getContext());
         binding.videoRecycler.setAdapter(videoAdapter);
+        videoAdapter.setOnItemClickListener(this::openVideo);
         sandsAdapter = new SandsAdapter(getContext());
         binding.sandsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.sandsRecycler.setAdapter(sandsAdapter);
@@ -181,6 +183,13 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             salesAdapter.setDynamics(houseDynamics);
             binding.salesToggle.setSelected(true);
         }
+    }
+
+    private void openVideo(int position) {
+        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
+        intent.putExtra("path", videoList.get(position).getVideoUrl());
+        intent.putExtra("title", binding.houseName.getText().toString());
+        TransAnimUtils.transAnmi(getActivity(), intent, binding.videoRecycler);
     }
 
     private static void onMoreTypeClick(View v) {

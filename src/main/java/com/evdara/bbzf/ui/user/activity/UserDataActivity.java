@@ -71,13 +71,13 @@ public class UserDataActivity extends BaseActivity {
     }
     private void submitChange(){
         LoadingDialogUtils.Instance().showDialog(this,"提交中。。。");
-        OkGo.<LazyResponse<Void>>b(ApiUrls.updateInfoUrl)
+        OkGo.<LazyResponse<Void>>post(ApiUrls.updateInfoUrl)
                 .params("password", Md5Utils.md5(password))
                 .params("type",type)
                 .params("nickName",nickName)
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
                     @Override
-                    public void a(Response<LazyResponse<Void>> response) {
+                    public void onSuccess(Response<LazyResponse<Void>> response) {
                         if(type==1) {
                             BaseSharedPreferences.getInstance().setString("PASWORD",password);
                         }
@@ -87,9 +87,9 @@ public class UserDataActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(Response<LazyResponse<Void>> response) {
-                        super.b(response);
-                        ToastUtils.showToast(response.d().getMessage());
+                    public void onError(Response<LazyResponse<Void>> response) {
+                        super.onError(response);
+                        ToastUtils.showToast(response.getException().getMessage());
                         LoadingDialogUtils.Instance().hideDialog();
                     }
                 });

@@ -84,19 +84,19 @@ public class UserHistoryActivity extends BaseActivity {
         transAnim(intent, manager.findViewByPosition(position));
     }
     private void loadData(){
-        OkGo.<LazyResponse<NewHouseDates>>b(url)
+        OkGo.<LazyResponse<NewHouseDates>>post(url)
                 .params("current", page)
                 .params("size","15")
                 .execute(new ResponseCallback<LazyResponse<NewHouseDates>>() {
                     @Override
-                    public void a(Response<LazyResponse<NewHouseDates>> response) {
+                    public void onSuccess(Response<LazyResponse<NewHouseDates>> response) {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         if (page==1){
                             records.clear();
-                            records=response.c().getData().getRecords();
+                            records=response.body().getData().getRecords();
                         }else {
-                            records.addAll(response.c().getData().getRecords());
+                            records.addAll(response.body().getData().getRecords());
                         }
                         adapter.setRecommends(records);
                         if (records.size()>0){
@@ -106,10 +106,10 @@ public class UserHistoryActivity extends BaseActivity {
                         }
                     }
                     @Override
-                    public void b(Response<LazyResponse<NewHouseDates>> response) {
-                        super.b(response);
+                    public void onError(Response<LazyResponse<NewHouseDates>> response) {
+                        super.onError(response);
                         binding.descriptionView.setVisibility(View.VISIBLE);
-                        binding.descriptionView.setText(response.d().getMessage());
+                        binding.descriptionView.setText(response.getException().getMessage());
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }

@@ -28,22 +28,22 @@ public class LoginPresenter {
         this.view=view;
     }
     public void login(final String phone, final String password){
-        OkGo.<LazyResponse<LoginIMBean>>b(ApiUrls.loginUrl)
+        OkGo.<LazyResponse<LoginIMBean>>post(ApiUrls.loginUrl)
                 .params("phone",phone)
                 .params("password", password)
                 .execute(new ResponseCallback<LazyResponse<LoginIMBean>>() {
                     @Override
-                    public void a(Response<LazyResponse<LoginIMBean>> response) {
-                        imLogin(phone,response.c().getData());
+                    public void onSuccess(Response<LazyResponse<LoginIMBean>> response) {
+                        imLogin(phone,response.body().getData());
 
                         BaseSharedPreferences.getInstance().setString("PASWORD",password);
                     }
 
                     @Override
-                    public void b(Response<LazyResponse<LoginIMBean>> response) {
-                        super.b(response);
+                    public void onError(Response<LazyResponse<LoginIMBean>> response) {
+                        super.onError(response);
                         LoadingDialogUtils.Instance().hideDialog();
-                        ToastUtils.showToast(response.d().getMessage());
+                        ToastUtils.showToast(response.getException().getMessage());
                     }
                 });
     }
@@ -86,55 +86,55 @@ public class LoginPresenter {
     }
 
     public void register(String phone, String smsCode, String password){
-        OkGo.<LazyResponse<Void>>b(ApiUrls.registerUrl)
+        OkGo.<LazyResponse<Void>>post(ApiUrls.registerUrl)
                 .params("phone",phone)
                 .params("password", password)
                 .params("smsCode",smsCode)
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
                     @Override
-                    public void a(Response<LazyResponse<Void>> response) {
+                    public void onSuccess(Response<LazyResponse<Void>> response) {
                         view.onRegisterSuccess();
                     }
                     @Override
-                    public void b(Response<LazyResponse<Void>> response) {
-                        super.b(response);
-                        ToastUtils.showToast( response.d().getMessage());
+                    public void onError(Response<LazyResponse<Void>> response) {
+                        super.onError(response);
+                        ToastUtils.showToast( response.getException().getMessage());
                     }
                 });
 
     }
     public void sendSmsCode(String phone,int messageType){
-        OkGo.<LazyResponse<Void>>b(ApiUrls.sendSmsUrl)
+        OkGo.<LazyResponse<Void>>post(ApiUrls.sendSmsUrl)
                 .params("phone",phone)
                 .params("type",messageType)
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
                     @Override
-                    public void a(Response<LazyResponse<Void>> response) {
+                    public void onSuccess(Response<LazyResponse<Void>> response) {
                         view.onSmsSent();
                     }
                     @Override
-                    public void b(Response<LazyResponse<Void>> response) {
-                        super.b(response);
-                        ToastUtils.showToast( response.d().getMessage());
+                    public void onError(Response<LazyResponse<Void>> response) {
+                        super.onError(response);
+                        ToastUtils.showToast( response.getException().getMessage());
                     }
                 });
 
     }
     public void resetPassword(String phone,String smsCode, String password){
-        OkGo.<LazyResponse<Void>>b(ApiUrls.forgetPasswordUrl)
+        OkGo.<LazyResponse<Void>>post(ApiUrls.forgetPasswordUrl)
                 .params("phone",phone)
                 .params("password", password)
                 .params("smsCode",smsCode)
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
                     @Override
-                    public void a(Response<LazyResponse<Void>> response) {
+                    public void onSuccess(Response<LazyResponse<Void>> response) {
                         view.onResetSuccess();
                         BaseSharedPreferences.getInstance().setString("PASWORD",password);
                     }
                     @Override
-                    public void b(Response<LazyResponse<Void>> response) {
-                        super.b(response);
-                        ToastUtils.showToast( response.d().getMessage());
+                    public void onError(Response<LazyResponse<Void>> response) {
+                        super.onError(response);
+                        ToastUtils.showToast( response.getException().getMessage());
                     }
                 });
 

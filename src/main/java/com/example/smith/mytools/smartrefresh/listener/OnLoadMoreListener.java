@@ -1,0 +1,8 @@
+package com.example.smith.mytools.smartrefresh.listener;
+
+import com.example.smith.mytools.smartrefresh.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,28 @@
+/* Stand-in for OkGo's cookie jar (com.lzy.okgo.cookie.CookieJarImpl): OkHttp's cookies kept in the given store. */
+package com.lzy.okgo.cookie;
+
+import com.lzy.okgo.cookie.a.b;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+public class CookieJarImpl implements CookieJar {
+    private final b cookieStore;
+
+    public CookieJarImpl(b cookieStore) {
+        this.cookieStore = cookieStore;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        cookieStore.saveCookies(cookies);
+    }
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        return cookieStore.loadCookies(url);
+    }
+}
