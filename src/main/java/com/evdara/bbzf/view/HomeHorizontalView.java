@@ -33,13 +33,15 @@ public class HomeHorizontalView extends LinearLayout {
 
 
     /**
-     * Every call inflates the layout again and attaches it to this view, so call it once per
-     * instance. Passing this as root makes the returned view this layout.
+     * The layout is inflated and attached to this view on the first call only; later calls rebind.
+     * Passing this as root makes the returned view this layout.
      */
     public void bindData(Context context, int type, HomeModel model) {
-        View view = inflate(context, R.layout.layout_horizontal_recycler, this);
-        recyclerView = view.findViewById(R.id.recycler_horizontal);
-        title = view.findViewById(R.id.tv_name);
+        if (recyclerView == null) {
+            View view = inflate(context, R.layout.layout_horizontal_recycler, this);
+            recyclerView = view.findViewById(R.id.recycler_horizontal);
+            title = view.findViewById(R.id.tv_name);
+        }
         // Only TYPE_HOME_HOZI_NEWHOUSE gets the new-house title. Every other type gets the
         // owners-sales title and the old-house list.
         if (type == AdapterDataTypeValues.TYPE_HOME_HOZI_NEWHOUSE.TYPE) {

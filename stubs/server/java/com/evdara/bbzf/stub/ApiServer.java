@@ -55,7 +55,7 @@ public class ApiServer {
     private static final Comparator<JsonObject> NEWEST = Comparator.comparing((JsonObject o) -> str(o, "createTime"))
             .thenComparingInt(o -> Integer.parseInt(str(o, "id"))).reversed();
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final HttpServer http;
     private final String base;

@@ -292,7 +292,8 @@ class FindHouseActivity : BaseActivity() {
     private fun validateForm() {
         // Builds frameType from the checked buttons 2 to 6 in button order, joined by "/". With
         // buttons 3 and 5 checked it becomes "<text3>/<text5>". Button 1, when checked, replaces
-        // the joined value.
+        // the joined value. Each submit starts from an empty value.
+        frameType = null
         if (btn_house_type2.isSelected)
             appendFrameType(btn_house_type2.text.toString())
         if (btn_house_type3.isSelected)
@@ -315,9 +316,6 @@ class FindHouseActivity : BaseActivity() {
                 TextUtils.isEmpty(houseNum) ||
                 TextUtils.isEmpty(lookTime)) {
             ToastUtils.showToast("请先按照提示完善相关内容")
-            // Each submit appends the checked types onto frameType again, so it is cleared after a
-            // failed check. Keeping it would repeat the types, e.g. "A/B" would become "A/B/A/B".
-            frameType = null
             return
         }
         phone = edt_phone.text.toString()
@@ -444,7 +442,7 @@ class FindHouseActivity : BaseActivity() {
 
                     override fun onError(response: Response<LazyResponse<Void>>) {
                         super.onError(response)
-                        ToastUtils.showToast(response.body().message)
+                        ToastUtils.showToast(response.exception.message)
                         LoadingDialogUtils.Instance().hideDialog()
                     }
                 })
@@ -479,7 +477,7 @@ class FindHouseActivity : BaseActivity() {
                     override fun onError(response: Response<LazyResponse<Void>>) {
                         super.onError(response)
                         LoadingDialogUtils.Instance().hideDialog()
-                        ToastUtils.showToast(response.body().message)
+                        ToastUtils.showToast(response.exception.message)
                     }
                 })
     }
@@ -523,7 +521,7 @@ class FindHouseActivity : BaseActivity() {
 
         override fun onError(response: Response<LazyResponse<Void>>) {
             super.onError(response)
-            ToastUtils.showToast(response.body().message)
+            ToastUtils.showToast(response.exception.message)
         }
     }
 }

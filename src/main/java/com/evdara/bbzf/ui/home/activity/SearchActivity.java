@@ -123,7 +123,7 @@ public class SearchActivity extends BaseActivity {
             Log.e("SearchActivity", e.toString());
         }
 
-        OkGo.<LazyResponse<NewHouseDates>>post(ApiUrls.searchOldHouseUrl).upJson(jsonObject.toString()).execute(new ResponseCallback<LazyResponse<NewHouseDates>>() {
+        OkGo.<LazyResponse<NewHouseDates>>post(ApiUrls.searchNewHouseUrl).upJson(jsonObject.toString()).execute(new ResponseCallback<LazyResponse<NewHouseDates>>() {
             @Override
             public void onSuccess(Response<LazyResponse<NewHouseDates>> response) {
                 houses.clear();

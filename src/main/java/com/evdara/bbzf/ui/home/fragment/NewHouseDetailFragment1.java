@@ -341,7 +341,7 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             // spelling.
             BaseSharedPreferences.getInstance().setString("HOUSENAME", data.getName());
             binding.special.setText(data.getSpecial());
-            BaseSharedPreferences.getInstance().setString("SPECIIALPHONE", data.getCode());
+            BaseSharedPreferences.getInstance().setString("SPECIIALPHONE", data.getSalePhone());
             binding.categoryName.setText(data.getCategoryName());
             // A price of "0" shows 待定 instead of "0元/平".
             if (data.getPrice().equals("0"))

@@ -79,7 +79,7 @@ public class UserDataActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
                         if(type==1) {
-                            BaseSharedPreferences.getInstance().setString("PASWORD",password);
+                            BaseSharedPreferences.getInstance().setString("PASWORD",Md5Utils.md5(password));
                         }
                         ToastUtils.showToast("修改成功");
                         LoadingDialogUtils.Instance().hideDialog();
