@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.evdara.bbzf.stub.ApiServer;
 import com.evdara.bbzf.util.Md5Utils;
 import com.example.smith.mytools.common.BaseSharedPreferences;
+import com.tencent.imsdk.TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -44,6 +46,11 @@ public abstract class AppTest {
         // One Application lives per test, but these singletons outlive it within the sandbox.
         clearStatic(BaseSharedPreferences.class, "instance");
         clearStatic(EventBus.class, "defaultInstance");
+        // So does the IM client: keep only the message listener this test's Application has just added.
+        Field imListeners = TIMManager.class.getDeclaredField("messageListeners");
+        imListeners.setAccessible(true);
+        List<?> listeners = (List<?>) imListeners.get(TIMManager.getInstance());
+        listeners.subList(0, Math.max(0, listeners.size() - 1)).clear();
     }
 
     private static void clearStatic(Class<?> cls, String name) throws Exception {

@@ -83,7 +83,7 @@ public class StartFrameTest extends AppTest {
     private static Fragment visible(HomeActivity home) {
         ShadowLooper.idleMainLooper();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            if (f.getId() == R.id.fm_view && !f.isHidden()) {
                 return f;
             }
         }
