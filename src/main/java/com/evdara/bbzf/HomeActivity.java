@@ -157,8 +157,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
         } else {
             transaction.add(R.id.fm_view, fragment, tag);
         }
-        // commit() runs asynchronously and throws if called after the activity state is saved.
-        transaction.commit();
+        // Commits even after the activity state is saved, so a logout that arrives while another
+        // screen is in front still switches the tab.
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -129,9 +129,12 @@ public class AccountTest extends AppTest {
     public void changePasswordKeepsAutoLoginThenChangeNickname() throws Exception {
         String phone = "13606120009";
         newMember(phone, "old12345");
-        startLoggedIn(phone, "old12345");
+        HomeActivity first = startLoggedIn(phone, "old12345");
+        click(root(first), R.id.iv_user);
+        waitFor(() -> shown(first) instanceof UserFragment);
 
-        UserDataActivity password = start(UserDataActivity.class, new Intent().putExtra("type", 1));
+        click(root(first), R.id.tv_change_pasword);
+        UserDataActivity password = (UserDataActivity) startNext(first);
         assertEquals("修改密码", text(root(password), R.id.tv_title));
         type(root(password), R.id.edt1, "new12345");
         type(root(password), R.id.edt2, "new12345");
@@ -145,12 +148,16 @@ public class AccountTest extends AppTest {
         HomeActivity home = start(HomeActivity.class);
         waitFor(() -> prefs().getBoolean("ISLOGIN"));
 
-        UserDataActivity name = start(UserDataActivity.class, new Intent().putExtra("type", 2));
+        click(root(home), R.id.iv_user);
+        waitFor(() -> shown(home) instanceof UserFragment);
+        click(root(home), R.id.tv_change_res);
+        UserDataActivity name = (UserDataActivity) startNext(home);
         assertEquals("修改资料", text(root(name), R.id.tv_title));
         assertEquals(View.INVISIBLE, root(name).findViewById(R.id.edt2).getVisibility());
         type(root(name), R.id.edt1, "小王看房");
         click(root(name), R.id.btn_login);
         waitFor(name::isFinishing);
+        click(root(home), R.id.bottom_tab_home);
         click(root(home), R.id.iv_user);
         waitFor(() -> shown(home) instanceof UserFragment && "小王看房".equals(text(root(home), R.id.tv_user_name)));
         assertEquals("小王看房", prefs().getString("USERNAME"));
@@ -218,25 +225,47 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void logoutShowsLoginAndClearsStoredLogin() {
+    public void logoutShowsLoginAndClearsStoredLogin() throws Exception {
+        String phone = "13606120011";
+        newMember(phone, "next1234");
         HomeActivity home = startLoggedIn();
-        click(root(home), R.id.iv_user);
-        waitFor(() -> shown(home) instanceof UserFragment);
-        click(root(home), R.id.btn_user_quit);
+        View r = root(home);
+        click(r, R.id.iv_user);
+        waitFor(() -> shown(home) instanceof UserFragment && "1".equals(prefs().getString("UID")));
+        click(r, R.id.btn_user_quit);
         waitFor(() -> shown(home) instanceof LoginFragment);
         assertFalse(prefs().getBoolean("ISLOGIN"));
         assertEquals("", prefs().getString("USECOUNT"));
         assertEquals("", prefs().getString("PASWORD"));
+
+        // The next member to log in sees their own data.
+        click(r, R.id.bg_login);
+        type(r, R.id.edt_user_count, phone);
+        type(r, R.id.edt_user_pasword, "next1234");
+        click(r, R.id.btn_login);
+        waitFor(() -> shown(home) instanceof UserFragment && "用户0011".equals(text(r, R.id.tv_user_name)));
+        waitFor(() -> "用户0011".equals(prefs().getString("USERNAME")));
+        assertNotEquals("1", prefs().getString("UID"));
     }
 
     @Test
-    public void expiredSessionLogsOut() {
-        HomeActivity home = startLoggedIn();
+    public void expiredSessionLogsOutBehindAnotherScreen() throws Exception {
+        prefs().setString("USECOUNT", MEMBER_PHONE);
+        prefs().setString("PASWORD", Md5Utils.md5(MEMBER_PASSWORD));
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = c.get();
+        waitFor(() -> prefs().getBoolean("ISLOGIN"));
+        click(root(home), R.id.iv_user);
+        waitFor(() -> shown(home) instanceof UserFragment && "1".equals(prefs().getString("UID")));
+        click(root(home), R.id.tv_history);
+        c.pause().stop();
         // The server no longer knows the session.
         home.getSharedPreferences("okgo_cookie", Context.MODE_PRIVATE).edit().clear().commit();
-        click(root(home), R.id.iv_user);
-        waitFor(() -> shown(home) instanceof LoginFragment);
-        assertEquals("errocode:20013.错误信息：登录已失效，请重新登录", toast());
+        Activity history = startNext(home);
+        waitFor(() -> "errocode:20013.错误信息：登录已失效，请重新登录".equals(text(root(history), R.id.tv_tips)));
+        c.restart().resume();
+        assertTrue(shown(home) instanceof LoginFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("user").isHidden());
         assertLoggedOut();
     }
 

@@ -210,6 +210,9 @@ public class HouseDetailTest extends AppTest {
 
     @Test
     public void bookAViewingFromTheDetail() throws Exception {
+        // A logged-in member, as the login screen and the user centre store one.
+        prefs().setBoolean("ISLOGIN", true);
+        prefs().setString("UID", "7");
         NewHouseDetailsActivity detail = openNewHouse(101);
         click(detail.findViewById(R.id.bottom_bar), R.id.btn_look);
         LookHouseActivity look = (LookHouseActivity) startNext(detail);
@@ -237,6 +240,7 @@ public class HouseDetailTest extends AppTest {
         waitFor(() -> server.received("sign").size() == before + 1);
         JsonObject sign = server.received("sign").get(before);
         assertEquals("103", sign.get("houseId").getAsString());
+        assertEquals("7", sign.get("memberId").getAsString());
         assertEquals("王先生", sign.get("name").getAsString());
         assertEquals("13700137001", sign.get("phone").getAsString());
         assertEquals("2", sign.get("number").getAsString());
@@ -260,6 +264,10 @@ public class HouseDetailTest extends AppTest {
         RecyclerView agents = v.findViewById(R.id.list_view);
         waitFor(() -> agents.getAdapter().getItemCount() == 2);
         assertEquals("李明", text(row(agents, 0), R.id.tv_name));
+        click(row(agents, 0), R.id.btn_chat);
+        Intent chat = shadowOf(old).getNextStartedActivity();
+        assertEquals("bbzf_agent_11", chat.getStringExtra("identify"));
+        assertEquals("当前客户正在咨询 : 珠江新城 誉城苑 三室两厅", chat.getStringExtra("text"));
         waitFor(() -> "201".equals(firstId(ApiUrls.historyUrl)));
 
         HouseDetailActivity rent = start(HouseDetailActivity.class, otherHouse(302, 3));

@@ -138,6 +138,7 @@ public class MapMessageTest extends AppTest {
     public void messageWhileChatClosedNotifiesAndTapOpensChat() throws Exception {
         loggedInHome();
         send(imClient("bbzf_agent_12"), MEMBER_IM, "您关注的楼盘开盘了");
+        send(imClient("bbzf_agent_13"), MEMBER_IM, "周末可以看房");
         Notification n = notifications().getNotification("bbzf_agent_12".hashCode());
         assertEquals("chat", n.getChannelId());
         assertEquals("bbzf_agent_12", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());

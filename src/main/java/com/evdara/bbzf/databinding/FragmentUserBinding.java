@@ -52,7 +52,7 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
 
   protected FragmentUserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
      , View bgTop, Button btnLogout, CardView card, RoundedImageView ivUserHead, View lineTop
-     , View lineV, TextView settingsUser, TextView userAvatar, TextView helpFeedback
+     , View lineV, TextView userAvatar, TextView settingsUser, TextView helpFeedback
      , TextView historyMytask, TextView userinfoLayout, TextView userNumb) {
     super(bindingComponent, root, localFieldCount);
     this.bgTop = bgTop;

@@ -47,13 +47,11 @@ public class MessageNotifier {
 
     public void showNotification(String channelId, String title, String msg, int notificationId, Context context, Intent intent){
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        int requestCode = 0;
+        int requestCode = notificationId;
         int version = Build.VERSION.SDK_INT;
 
         PendingIntent pendingIntent;
         // Sent as a broadcast, so the intent must target a receiver such as NotifiClickBoardCast.
-        // With requestCode always 0 and FLAG_UPDATE_CURRENT, intents that differ only in extras
-        // share one PendingIntent holding the latest extras.
         pendingIntent = PendingIntent.getBroadcast(context, requestCode,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Posting with an existing notificationId replaces that notification.

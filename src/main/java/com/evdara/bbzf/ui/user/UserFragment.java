@@ -101,6 +101,9 @@ public class UserFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
 
         isVisibleToUser = !hidden;
+        if (isVisibleToUser) {
+            loadUserInfo();
+        }
     }
 
     @Override

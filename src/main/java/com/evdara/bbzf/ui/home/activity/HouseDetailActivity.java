@@ -16,6 +16,7 @@ import com.evdara.bbzf.network.callback.ResponseCallback;
 import com.evdara.bbzf.network.model.LazyResponse;
 import com.evdara.bbzf.ui.home.adapter.BrokerAdapter;
 import com.example.smith.mytools.base.BaseActivity;
+import com.example.smith.mytools.common.BaseSharedPreferences;
 import com.example.smith.mytools.loadingdialog.LoadingDialogUtils;
 import com.example.smith.mytools.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
@@ -155,6 +156,7 @@ public class HouseDetailActivity extends BaseActivity {
             binding.banner.setDelayTime(3000);
             binding.banner.start();
         }
+        BaseSharedPreferences.getInstance().setString("HOUSENAME", details.getName());
         if (details.getName() != null) {
             // Titles longer than 9 characters are cut. A 12-character name shows its first 9
             // characters plus "...", while houseNameText gets the full name.

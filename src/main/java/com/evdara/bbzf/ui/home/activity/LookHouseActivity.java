@@ -175,9 +175,9 @@ public class LookHouseActivity extends BaseActivity implements View.OnClickListe
     private void submitSignUp(String name, String phone, String code, String time) {
         JSONObject object = new JSONObject();
         try {
-            // memberId is sent as the string "1" when the stored login flag is set, otherwise "0".
+            // memberId is the stored UID when the login flag is set, otherwise "0".
             if (BaseSharedPreferences.getInstance().getBoolean("ISLOGIN"))
-                object.put("memberId", "1");
+                object.put("memberId", BaseSharedPreferences.getInstance().getString("UID"));
             else
                 object.put("memberId", "0");
             object.put("name", name);
