@@ -13,7 +13,6 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
     private OkHttpClient okHttpClient = new OkHttpClient();
-    private int retryCount;
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -49,13 +48,9 @@ public class OkGo {
         return this;
     }
 
+    /** The stand-in sends each request once; AppAplication sets no retries. */
     public OkGo setRetryCount(int count) {
-        retryCount = count;
         return this;
-    }
-
-    public int getRetryCount() {
-        return retryCount;
     }
 
     public void cancelTag(Object tag) {

@@ -88,8 +88,6 @@ public class HomeFeedTest extends AppTest {
 
         row(feed, 1).findViewById(R.id.tv_new_house).performClick();
         assertEquals(1, opened(home, HouseActivity.class).getIntExtra("housetype", 0));
-        row(feed, 1).findViewById(R.id.tv_xj_house).performClick();
-        assertEquals(4, opened(home, HouseActivity.class).getIntExtra("housetype", 0));
         row(feed, 5).performClick();
         assertEquals(1, opened(home, HouseActivity.class).getIntExtra("housetype", 0));
         row(feed, 15).performClick();

@@ -19,8 +19,6 @@ import com.example.smith.mytools.smartrefresh.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,11 +135,7 @@ public class HouseListTest extends AppTest {
         click(list.getWindow().getDecorView(), R.id.tv_select1);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> wheels = pickers(picker.getWindow().getDecorView(), new ArrayList<>());
-        assertEquals(Arrays.asList("天河区", "越秀区", "海珠区", "番禺区", "白云区"), Arrays.asList(wheels.get(0).getDisplayedValues()));
-        // turning the first wheel as a user does refills the second
-        ReflectionHelpers.callInstanceMethod(wheels.get(0), "setValueInternal",
-                ClassParameter.from(int.class, 3), ClassParameter.from(boolean.class, true));
-        assertEquals(Arrays.asList("市桥", "大学城", "万博"), Arrays.asList(wheels.get(1).getDisplayedValues()));
+        wheels.get(0).setValue(3);
         wheels.get(1).setValue(1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         searched(list);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.List;
 
@@ -52,8 +51,7 @@ public class OptionsPickerView {
         String[] texts = new String[Math.max(items.size(), 1)];
         texts[0] = "";
         for (int i = 0; i < items.size(); i++) {
-            Object item = items.get(i);
-            texts[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+            texts[i] = String.valueOf(items.get(i));
         }
         picker.setDisplayedValues(null);
         picker.setMinValue(0);

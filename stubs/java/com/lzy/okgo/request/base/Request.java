@@ -41,14 +41,8 @@ public abstract class Request<T, R extends Request<T, R>> {
     public void execute(final AbsCallback<T> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         OkGo.getInstance().getOkHttpClient().newCall(build()).enqueue(new Callback() {
-            private int retries = OkGo.getInstance().getRetryCount();
-
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled() && retries-- > 0) {
-                    call.clone().enqueue(this);
-                    return;
-                }
                 main.post(() -> callback.onError(Response.<T>error(e)));
             }
 

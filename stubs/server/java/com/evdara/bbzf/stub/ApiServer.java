@@ -295,11 +295,6 @@ public class ApiServer {
                         .sorted(Comparator.comparingDouble(h -> num(h, "price") > 0 ? Math.abs(num(h, "price") - num(house, "price")) : Double.MAX_VALUE))
                         .limit(num(p, "size", 4)));
             }
-            case "/api/newHouse/listByLbs": {
-                double lat = num(p, "lat"), lon = num(p, "lon");
-                return rows(type(1).sorted(Comparator.comparingDouble(h -> Math.hypot(num(h, "lat") - lat, num(h, "lon") - lon)))
-                        .limit(num(p, "size", 10)));
-            }
             case "/api/oldHouse/urgentSaleList":
                 return rows(type(2).filter(h -> h.getAsJsonArray("tagNames").contains(new JsonPrimitive("急售"))).limit(num(p, "size", 10)));
             case "/api/newHouse/all":
@@ -325,13 +320,6 @@ public class ApiServer {
                 String id = str(house(p.get("id"), 1), "id");
                 return page(comments.stream().filter(c -> str(c, "houseId").equals(id)).sorted(NEWEST).collect(Collectors.toList()), p);
             }
-            case "/api/newHouse/like": {
-                need(ex);
-                JsonObject c = comments.stream().filter(o -> str(o, "id").equals(p.get("id"))).findFirst()
-                        .orElseThrow(() -> new Fail("10002", "评论不存在"));
-                c.addProperty("praise", String.valueOf((int) num(c, "praise") + 1));
-                return null;
-            }
             case "/api/houseVideo/videoList": {
                 String id = str(house(p.get("houseId"), 0), "id");
                 return list("videos").filter(v -> str(v, "houseId").equals(id)).collect(Collectors.toList());
@@ -342,14 +330,8 @@ public class ApiServer {
                 return brokers("agents", p);
             case "/api/banner/list":
                 return list("banners").limit(num(p, "size", 5)).collect(Collectors.toList());
-            case "/api/information/list":
-                return list("news").sorted(NEWEST).collect(Collectors.toList());
             case "/api/information/pagerList":
                 return page(list("news").sorted(NEWEST).collect(Collectors.toList()), p);
-            case "/api/district/allDistrict":
-                return seed.get("districts");
-            case "/api/appVersion/updateInfo":
-                return seed.get("appVersion");
             case "/api/follow/follow": {
                 List<JsonObject> list = follows.computeIfAbsent(str(need(ex), "id"), k -> new ArrayList<>());
                 JsonObject house = house(p.get("houseId"), (int) num(p, "type", 0));

@@ -16,13 +16,6 @@ public class LazyResponse<T> {
         return msg;
     }
 
-    /**
-     * Kotlin 以 message 读取 msg
-     */
-    public String getMessage() {
-        return msg;
-    }
-
     public T getData() {
         return data;
     }
