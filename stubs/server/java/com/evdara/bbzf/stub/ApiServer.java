@@ -116,10 +116,6 @@ public class ApiServer {
         http.start();
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String baseUrl() {
         return base;
     }
@@ -508,10 +504,6 @@ public class ApiServer {
         } catch (NumberFormatException e) {
             return Double.NaN;
         }
-    }
-
-    private static double num(Map<String, String> p, String key) {
-        return p.containsKey(key) ? Double.parseDouble(p.get(key).trim()) : Double.NaN;
     }
 
     private static long num(Map<String, String> p, String key, long fallback) {

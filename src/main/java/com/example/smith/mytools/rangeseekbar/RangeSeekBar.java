@@ -98,13 +98,6 @@ public class RangeSeekBar extends View {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) (leftSeekBar.textPaint.getTextSize() + gap * 2 + radius * 2) + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         float cy = getHeight() - getPaddingBottom() - radius - gap / 2;
         float left = xOf(leftSeekBar.value);

@@ -89,12 +89,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    @Override
     public void finishRefresh() {
         setRefreshing(false);
     }
 
-    @Override
     public void finishLoadMore() {
         loading = false;
     }
