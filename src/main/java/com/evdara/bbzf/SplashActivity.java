@@ -42,6 +42,7 @@ public class SplashActivity extends BaseActivity  {
     }
 
     private void skipToHome(View v) {
+        handler.removeCallbacks(countdownRunnable);
         startActivity(new Intent(SplashActivity.this, HomeActivity.class));
         finish();
     }
@@ -65,8 +66,7 @@ public class SplashActivity extends BaseActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops all pending posts, so a skip or early exit cannot open HomeActivity a second time
-        // from a queued tick.
+        // Drops all pending posts, so an early exit cannot open HomeActivity from a queued tick.
         handler.removeCallbacksAndMessages(null);
         handler = null;
         countdownRunnable = null;

@@ -11,15 +11,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.evdara.bbzf.model.HomeRecommend;
 import com.evdara.bbzf.ui.home.activity.HouseDetailActivity;
 import com.evdara.bbzf.ui.home.activity.NewHouseDetailsActivity;
 import com.evdara.bbzf.ui.user.LoginFragment;
 import com.evdara.bbzf.ui.user.UserFragment;
+import com.evdara.bbzf.ui.user.adapter.HistoryAdapter;
 import com.evdara.bbzf.ui.user.activity.RegistAgreementActivity;
 import com.evdara.bbzf.ui.user.activity.UserDataActivity;
 import com.evdara.bbzf.ui.user.activity.UserHistoryActivity;
 import com.evdara.bbzf.util.Md5Utils;
 import com.example.smith.mytools.smartrefresh.SmartRefreshLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -100,6 +104,20 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, r.findViewById(R.id.btn_login).getVisibility());
         assertNotNull(login(phone, "reg12345"));
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void smsAnswerAfterLeavingTheScreenIsDropped() {
+        String phone = "13606120012";
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        View r = root(c.get());
+        click(r, R.id.bottom_tab_user);
+        click(r, R.id.bg_regist);
+        type(r, R.id.edt_user_regist_phone, phone);
+        r.findViewById(R.id.btn_get_regist_numb).performClick();
+        c.pause().stop().destroy();
+        waitFor(() -> server.lastSmsCode(phone, 1) != null);
+        settle();
     }
 
     @Test
@@ -201,6 +219,12 @@ public class AccountTest extends AppTest {
         lay(followList);
         assertEquals("东山口 洋房两房 安静舒适", text(followList.getChildAt(0), R.id.tv_name));
         assertOpens(follows, followList, 1, NewHouseDetailsActivity.class, 103, 0);
+
+        // A row bound again to a house without tags shows none of the tags it showed before.
+        ((HistoryAdapter) followList.getAdapter()).setRecommends(Collections.singletonList(
+                new Gson().fromJson("{\"type\":1,\"tagNames\":[]}", HomeRecommend.class)));
+        lay(followList);
+        assertEquals("", text(followList.getChildAt(0), R.id.tv_tag1));
     }
 
     @Test

@@ -47,6 +47,9 @@ public class StartFrameTest extends AppTest {
         click(splash.getWindow().getDecorView(), R.id.tv_skip);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The countdown stops with the skip, so no later tick opens a second home screen.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -25,20 +25,20 @@ public abstract class ListSearchBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvEmpty;
   @NonNull
-  public final TextView tipsText;
+  public final TextView tvTitle;
 
   /**
    * Fields are set once here. The parameter order fixes which view fills which field.
    */
   protected ListSearchBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount, EditText etSearch, ImageView btnSearch, RecyclerView recyclerView,
-      TextView btnCancel, TextView tvEmpty, TextView tipsText) {
+      TextView btnCancel, TextView tvEmpty, TextView tvTitle) {
     super(bindingComponent, root, localFieldCount);
     this.etSearch = etSearch;
     this.btnSearch = btnSearch;
     this.recyclerView = recyclerView;
     this.btnCancel = btnCancel;
     this.tvEmpty = tvEmpty;
-    this.tipsText = tipsText;
+    this.tvTitle = tvTitle;
   }
 }

@@ -38,7 +38,7 @@ public class ListSearchBinding extends ListSearchBaseBinding {
 
   private ListSearchBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // btnCancel gets the back view at slot 2, tvEmpty gets tv_tips at slot 6, and tipsText gets
+    // btnCancel gets the back view at slot 2, tvEmpty gets tv_tips at slot 6, and tvTitle gets
     // the title at slot 1.
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[3]

@@ -223,7 +223,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         uiHandler.removeCallbacksAndMessages(null);
     }
 
-    private void cancelCountdown() {
+    private synchronized void cancelCountdown() {
+        countdownEndTime = 0;
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = null;
@@ -359,9 +360,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                             countdownSeconds = leftMS / 1000;
                             uiHandler.sendEmptyMessage(stateNone);
                         } else {
-                            countdownEndTime = 0;
-                            countdownTimer.cancel();
-                            countdownTimer = null;
+                            cancelCountdown();
                             uiHandler.sendEmptyMessage(stateDefault);
                         }
                     }

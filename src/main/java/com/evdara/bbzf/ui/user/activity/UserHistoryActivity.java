@@ -108,6 +108,9 @@ public class UserHistoryActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LazyResponse<NewHouseDates>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.descriptionView.setVisibility(View.VISIBLE);
                         binding.descriptionView.setText(response.getException().getMessage());
                         binding.refreshLayout.finishRefresh();

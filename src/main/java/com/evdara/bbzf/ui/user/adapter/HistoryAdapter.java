@@ -72,8 +72,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.tips.setText("出租房");
             }
 
-            // At most three tags are shown and extra entries are ignored. A null or empty list
-            // leaves the tag views untouched.
+            // At most three tags are shown and extra entries are ignored. The tag views are cleared
+            // first, so a recycled row shows no tags of the item it showed before.
+            viewHolder.tag1.setText("");
+            viewHolder.tag2.setText("");
+            viewHolder.tag3.setText("");
             if (recommend.getTagNames() != null) {
                 if (recommend.getTagNames().size() > 2) {
                     viewHolder.tag1.setText(recommend.getTagNames().get(0));

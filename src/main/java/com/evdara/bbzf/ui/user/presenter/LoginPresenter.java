@@ -63,7 +63,9 @@ public class LoginPresenter {
                 BaseSharedPreferences.getInstance().setBoolean("ISLOGIN", true);
                 BaseSharedPreferences.getInstance().setString("USECOUNT", mobilePhone);
                 LoadingDialogUtils.Instance().hideDialog();
-                view.onLoginSuccess();
+                if (view != null) {
+                    view.onLoginSuccess();
+                }
                 TIMFriendshipManager.ModifyUserProfileParam modify = new TIMFriendshipManager.ModifyUserProfileParam();
                 String name = BaseSharedPreferences.getInstance().getString("USERNAME");//人名
                 if (name==null) {
@@ -73,7 +75,7 @@ public class LoginPresenter {
                 TIMFriendshipManager.getInstance().modifyProfile(modify, new TIMCallBack() {
                     @Override
                     public void onError(int i, String s) {
-                        Log.e("IMsaveMessage", "modify profile failed, code:$p0, des:$p1");
+                        Log.e("IMsaveMessage", "modify profile failed, code:" + i + ", des:" + s);
                     }
 
                     @Override
@@ -93,7 +95,9 @@ public class LoginPresenter {
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
-                        view.onRegisterSuccess();
+                        if (view != null) {
+                            view.onRegisterSuccess();
+                        }
                     }
                     @Override
                     public void onError(Response<LazyResponse<Void>> response) {
@@ -110,7 +114,9 @@ public class LoginPresenter {
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
-                        view.onSmsSent();
+                        if (view != null) {
+                            view.onSmsSent();
+                        }
                     }
                     @Override
                     public void onError(Response<LazyResponse<Void>> response) {
@@ -128,7 +134,9 @@ public class LoginPresenter {
                 .execute(new ResponseCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
-                        view.onResetSuccess();
+                        if (view != null) {
+                            view.onResetSuccess();
+                        }
                         BaseSharedPreferences.getInstance().setString("PASWORD",password);
                     }
                     @Override
