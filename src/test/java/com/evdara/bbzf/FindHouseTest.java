@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.evdara.bbzf.network.ApiUrls;
 import com.evdara.bbzf.ui.home.activity.FindHouseActivity;
 import com.google.gson.JsonObject;
 
@@ -57,6 +58,9 @@ public class FindHouseTest extends AppTest {
         ((EditText) v.findViewById(R.id.edt_phone)).setText("1360013600");
         click(v, R.id.btn_smsnumb);
         assertEquals("请输入正确的手机号", toast());
+        ((EditText) v.findViewById(R.id.edt_phone)).setText("23600136001"); // eleven digits the server refuses
+        click(v, R.id.btn_smsnumb);
+        waitFor(() -> "errocode:10001.错误信息：手机号格式不正确".equals(toast()));
         click(v, R.id.btn_house_type2);
         click(v, R.id.btn_house_type3);
         click(v, R.id.btn_house_type4);
@@ -88,6 +92,23 @@ public class FindHouseTest extends AppTest {
         click(v, R.id.btn_sub);
         waitFor(() -> server.received("helpFind").size() == before + 1);
         assertEquals("二室/三室", server.received("helpFind").get(before).get("frameType").getAsString());
+    }
+
+    @Test
+    public void offlineSubmitShowsTheFailureAndKeepsTheForm() {
+        FindHouseActivity find = start(FindHouseActivity.class);
+        View v = find.getWindow().getDecorView();
+        fillForm(v, "13600136003");
+        ((EditText) v.findViewById(R.id.edt_smsnumb)).setText(server.lastSmsCode("13600136003", 3));
+        String url = ApiUrls.helpFindAddUrl;
+        ApiUrls.helpFindAddUrl = "http://127.0.0.1:1/api/helpFind/add"; // nothing listens there
+        try {
+            click(v, R.id.btn_sub);
+            waitFor(() -> toast().startsWith("Failed to connect"));
+        } finally {
+            ApiUrls.helpFindAddUrl = url;
+        }
+        assertFalse(find.isFinishing());
     }
 
     /** District 天河区/珠江新城, the budget's top end (不限), first home, two and three rooms, 婚房/刚需,

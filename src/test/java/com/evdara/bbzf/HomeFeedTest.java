@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -155,6 +156,11 @@ public class HomeFeedTest extends AppTest {
         click(search.getWindow().getDecorView(), R.id.iv_search);
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_tips).getVisibility());
+
+        // the keyboard's search key, which comes without a key event
+        ((EditText) search.findViewById(R.id.edt_search)).setText("番禺");
+        ((EditText) search.findViewById(R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
     }
 
     // ---- helpers (HouseListTest uses them too)

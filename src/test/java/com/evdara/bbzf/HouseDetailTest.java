@@ -279,6 +279,18 @@ public class HouseDetailTest extends AppTest {
     }
 
     @Test
+    public void detailWithEmptyTagAndDescriptionListsShowsTheRest() {
+        HouseDetailActivity old = start(HouseDetailActivity.class, otherHouse(205, 2));
+        View v = old.getWindow().getDecorView();
+        waitFor(() -> text(v, R.id.tv_big_title).length() > 0);
+        assertEquals("300万", text(v, R.id.tv_price));
+        HouseDetailActivity rent = start(HouseDetailActivity.class, otherHouse(305, 3));
+        View r = rent.getWindow().getDecorView();
+        waitFor(() -> text(r, R.id.tv_big_title).length() > 0);
+        assertEquals("3000元/月", text(r, R.id.tv_price));
+    }
+
+    @Test
     public void houseVideoPlaysFromTheDetailsVideoList() throws Exception {
         NewHouseDetailsActivity detail = openNewHouse(101);
         RecyclerView videos = tab(detail, NewHouseDetailFragment1.class).getView().findViewById(R.id.video_recycler);

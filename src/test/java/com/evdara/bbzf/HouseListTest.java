@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
+import com.evdara.bbzf.network.ApiUrls;
 import com.evdara.bbzf.ui.home.activity.HouseActivity;
 import com.evdara.bbzf.ui.home.activity.HouseDetailActivity;
 import com.evdara.bbzf.ui.home.activity.NewHouseDetailsActivity;
@@ -122,6 +124,41 @@ public class HouseListTest extends AppTest {
         searched(list);
         assertEquals(0, rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_tips).getVisibility());
+
+        // the keyboard's search key, which comes without a key event
+        ((EditText) list.findViewById(R.id.edt_search)).setText("员村");
+        ((EditText) list.findViewById(R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searched(list);
+        assertEquals(Collections.singletonList("员村花园"), texts(rv, R.id.tv_name));
+    }
+
+    @Test
+    public void priceOptionsAnsweringAfterTheRoomTabOpenedStayWithPrice() {
+        HouseActivity list = start(HouseActivity.class, new Intent().putExtra("housetype", 2));
+        RecyclerView rv = rows(list, 4);
+        // the room tab opens before the price options arrive
+        list.findViewById(R.id.tv_select2).performClick();
+        list.findViewById(R.id.tv_select4).performClick();
+        settle();
+        assertEquals(Arrays.asList("不限", "200万以下", "200-400万", "400-600万", "600万以上"), pick(list, R.id.tv_select2, "600万以上"));
+        assertEquals(Collections.singletonList("珠江新城 誉城苑 三室两厅"), texts(rv, R.id.tv_name));
+    }
+
+    @Test
+    public void failedSearchLeavesRefreshOn() {
+        String url = ApiUrls.searchNewHouseUrl;
+        ApiUrls.searchNewHouseUrl = "http://127.0.0.1:1/api/newHouse/search"; // offline: nothing listens there
+        HouseActivity list;
+        try {
+            list = start(HouseActivity.class, new Intent().putExtra("housetype", 1));
+        } finally {
+            ApiUrls.searchNewHouseUrl = url;
+        }
+        rows(list, 10);
+        ((EditText) list.findViewById(R.id.edt_search)).setText("天河");
+        click(list.getWindow().getDecorView(), R.id.iv_search);
+        searched(list);
+        assertTrue(text(list.getWindow().getDecorView(), R.id.tv_tips).startsWith("Failed to connect"));
     }
 
     @Test

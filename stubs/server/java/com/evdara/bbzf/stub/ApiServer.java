@@ -429,8 +429,9 @@ public class ApiServer {
         throw new Fail("10002", "房源不存在");
     }
 
+    /** The listed houses of the kind; an "unlisted" one is reached by its id alone. */
     private Stream<JsonObject> type(int type) {
-        return houses.stream().filter(h -> num(h, "type") == type);
+        return houses.stream().filter(h -> num(h, "type") == type && !h.has("unlisted"));
     }
 
     private Stream<JsonObject> list(String key) {

@@ -224,9 +224,9 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // The action is handled only when a key event is present. actionId 0
-        // (IME_ACTION_UNSPECIFIED) covers the Enter key. Returning true consumes the action.
-        if ((actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+        // The keyboard's search action comes without a key event; actionId 0
+        // (IME_ACTION_UNSPECIFIED) with one covers the Enter key. Returning true consumes the action.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
             //点击搜索的时候隐藏软键盘
             search();
             return true;
@@ -412,8 +412,8 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
      */
     private void postSearch(String json) {
         Log.e("search", json);
-        // Pull-to-refresh and load-more are switched off while the request runs, and success
-        // switches refresh back on. isSearching stays true, so later refreshes repeat this search.
+        // Pull-to-refresh and load-more are switched off while the request runs, and success or
+        // failure switches refresh back on. isSearching stays true, so later refreshes repeat this search.
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
         isSearching = true;
@@ -445,6 +445,8 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                         binding.tvEmpty.setVisibility(View.VISIBLE);
                         binding.tvEmpty.setText(response.getException().getMessage());
                         LoadingDialogUtils.Instance().hideDialog();
+                        binding.refreshLayout.setEnableAutoLoadMore(true);
+                        binding.refreshLayout.setEnableRefresh(true);
                     }
                 });
     }
@@ -510,16 +512,17 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
     private void loadPriceOptions() {
         // A non-null list means the fetch has already been issued. It starts as an empty
         // placeholder, and showOptionPicker swaps in the fetched data only while the cached list
-        // is still empty. Later taps reuse the cached list without a request.
+        // is still empty; data that arrives after another tab was opened fills the placeholder.
+        // Later taps reuse the cached list without a request.
         if (priceCategories == null) {
             priceCategories = new ArrayList<>();
             if (houseType == 3) {//租房价格
-                fetchCategories(ApiUrls.rentPriceUrl);
+                fetchCategories(ApiUrls.rentPriceUrl, priceCategories);
             } else {
                 if (houseType == 1) {
-                    fetchCategories(ApiUrls.avgPriceUrl);
+                    fetchCategories(ApiUrls.avgPriceUrl, priceCategories);
                 } else {//二手房总价
-                    fetchCategories(ApiUrls.totalPriceUrl);
+                    fetchCategories(ApiUrls.totalPriceUrl, priceCategories);
                 }
             }
         } else {
@@ -533,7 +536,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
     private void loadTypeOptions() {
         if (typeCategories == null) {
             typeCategories = new ArrayList<>();
-            fetchCategories(ApiUrls.categoryUrl);
+            fetchCategories(ApiUrls.categoryUrl, typeCategories);
         } else {
             showOptionPicker(typeCategories);
         }
@@ -542,13 +545,18 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
     /**
      * 请求条目的数据
      */
-    private void fetchCategories(String url) {
+    private void fetchCategories(String url, List<CategoryModel> placeholder) {
+        int tab = selectedTab;
         OkGo.<LazyResponse<List<CategoryModel>>>get(url)//
                 .execute(new ResponseCallback<LazyResponse<List<CategoryModel>>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<CategoryModel>>> response) {
                         List<CategoryModel> data = response.body().getData();
-                        showOptionPicker(data);
+                        if (tab == selectedTab) {
+                            showOptionPicker(data);
+                        } else {
+                            placeholder.addAll(data);
+                        }
                         LoadingDialogUtils.Instance().hideDialog();
                     }
 
@@ -566,9 +574,8 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
      * 展示筛选框
      */
     private void showOptionPicker(List<CategoryModel> data) {
-        // The route is taken from selectedTab at the time the response arrives, not at the time of
-        // the request. onClick therefore sets selectedTab before starting any load, and a tab
-        // switched while a fetch is pending sends the data to the new tab's branch.
+        // The route is taken from selectedTab. onClick sets it before starting any load, and
+        // fetchCategories brings its data here only while the tab that asked is still selected.
         switch (selectedTab) {
             case 2://总价 均价 租价
                 // The size check keeps the first loaded list as the cache. When this is reached
@@ -619,7 +626,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
     private void loadAreaOptions() {
         if (areaCategories == null) {
             areaCategories = new ArrayList<>();
-            fetchCategories(ApiUrls.areaUrl);
+            fetchCategories(ApiUrls.areaUrl, areaCategories);
         } else {
             showOptionPicker(areaCategories);
         }
@@ -676,7 +683,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
     private void loadDecorationOptions() {
         if (decorationCategories == null) {
             decorationCategories = new ArrayList<>();
-            fetchCategories(ApiUrls.decorationUrl);
+            fetchCategories(ApiUrls.decorationUrl, decorationCategories);
         } else {
             showOptionPicker(decorationCategories);
         }

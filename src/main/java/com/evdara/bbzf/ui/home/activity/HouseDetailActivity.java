@@ -187,7 +187,7 @@ public class HouseDetailActivity extends BaseActivity {
             } else if (details.getTagNames().size() > 1) {
                 binding.firstTagText.setText((CharSequence) details.getTagNames().get(0));
                 binding.secondTagText.setText((CharSequence) details.getTagNames().get(1));
-            } else
+            } else if (details.getTagNames().size() > 0)
                 binding.firstTagText.setText((CharSequence) details.getTagNames().get(0));
         }
 
@@ -208,7 +208,7 @@ public class HouseDetailActivity extends BaseActivity {
                 binding.secondDescNameText.setText(details.getOldHouseDescList().get(1).getName());
                 binding.firstDescText.setText(details.getOldHouseDescList().get(0).getDesc());
                 binding.secondDescText.setText(details.getOldHouseDescList().get(1).getDesc());
-            } else {
+            } else if (details.getOldHouseDescList().size() > 0) {
                 binding.firstDescNameText.setText(details.getOldHouseDescList().get(0).getName());
                 binding.firstDescText.setText(details.getOldHouseDescList().get(0).getDesc());
             }
@@ -225,7 +225,7 @@ public class HouseDetailActivity extends BaseActivity {
                 binding.secondDescNameText.setText(details.getRentDesc().get(1).getName());
                 binding.firstDescText.setText(details.getRentDesc().get(0).getDesc());
                 binding.secondDescText.setText(details.getRentDesc().get(1).getDesc());
-            } else {
+            } else if (details.getRentDesc().size() > 0) {
                 binding.firstDescNameText.setText(details.getRentDesc().get(0).getName());
                 binding.firstDescText.setText(details.getRentDesc().get(0).getDesc());
             }
