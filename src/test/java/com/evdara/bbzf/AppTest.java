@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.evdara.bbzf.stub.ApiServer;
 import com.evdara.bbzf.util.Md5Utils;
 import com.example.smith.mytools.common.BaseSharedPreferences;
+import com.lzy.okgo.OkGo;
 import com.tencent.imsdk.TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,8 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -78,6 +82,27 @@ public abstract class AppTest {
             sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Holds every request from here on in flight until the latch is counted down, as a slow network would. */
+    protected static CountDownLatch holdAnswers() {
+        CountDownLatch held = new CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            try {
+                held.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return held;
+    }
+
+    /** Waits until no request is in flight any more, then lets the callbacks run. */
+    protected static void answered() {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        settle();
     }
 
     private static void sleep(long ms) {

@@ -114,6 +114,34 @@ public class CalculatorTest extends AppTest {
         assertEquals("4.41", text(form, R.id.tv_sdll));
     }
 
+    @Test
+    public void everyFormRefusesAnEmptyRate() {
+        CalculatActivity calc = start(CalculatActivity.class);
+        TabLayout tabs = calc.findViewById(R.id.tablayout);
+        View form = form(calc, CalculatFragment1.class);
+        fill(form, R.id.edt_sydk, "12");
+        fill(form, R.id.tv_sdll, "");
+        click(form, R.id.tv_debjf);
+        click(form, R.id.btn_sydkjs);
+        assertEquals("请输入贷款利率", toast());
+        tabs.getTabAt(1).select();
+        form = form(calc, CalculatFragment2.class);
+        fill(form, R.id.edt_gjjdk, "12");
+        fill(form, R.id.tv_gjjll, "");
+        click(form, R.id.tv_debjf);
+        click(form, R.id.btn_gjjdkjs);
+        assertEquals("请输入贷款利率", toast());
+        tabs.getTabAt(2).select();
+        form = form(calc, CalculatFragment3.class);
+        fill(form, R.id.edt_sydk, "12");
+        fill(form, R.id.edt_gjjdk, "6");
+        fill(form, R.id.tv_gjjll, "");
+        click(form, R.id.tv_debjf);
+        click(form, R.id.btn_zhdkjs);
+        assertEquals("请输入贷款利率", toast());
+        assertNull(shadowOf(calc).getNextStartedActivity());
+    }
+
     private static CalculatActivity openFromHome() throws Exception {
         HomeActivity home = start(HomeActivity.class);
         RecyclerView list = home.findViewById(R.id.home_list);

@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -303,6 +305,46 @@ public class HouseDetailTest extends AppTest {
         ShadowVideoView video = shadowOf((VideoView) playerView.getChildAt(0));
         assertEquals(server.baseUrl() + "/video/v101_2.mp4", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    /** On a slow network the sales toggle waits for the detail, and leaving before it comes is safe. */
+    @Test
+    public void salesToggleWaitsForTheDetailAndLeavingBeforeItComesIsSafe() {
+        CountDownLatch network = holdAnswers();
+        NewHouseDetailsActivity detail = start(NewHouseDetailsActivity.class, new Intent().putExtra("id", 101));
+        View v = tab(detail, NewHouseDetailFragment1.class).getView();
+        click(v, R.id.iv_load_down);
+        click(v, R.id.iv_load_down);
+        network.countDown();
+        waitFor(() -> text(v, R.id.bt_share).length() > 0);
+        click(v, R.id.iv_load_down);
+        assertEquals(3, ((RecyclerView) v.findViewById(R.id.recycler1)).getAdapter().getItemCount());
+
+        network = holdAnswers();
+        Robolectric.buildActivity(NewHouseDetailsActivity.class, new Intent().putExtra("id", 102)).setup().pause().stop().destroy();
+        network.countDown();
+        answered();
+    }
+
+    /** House 112 has a layout and a building without pictures; each viewer keeps to its rows, also after another house opened. */
+    @Test
+    public void layoutsWithoutPicturesShowAndViewersMatchTheirRows() {
+        NewHouseDetailsActivity detail = openNewHouse(112);
+        View v = tab(detail, NewHouseDetailFragment1.class).getView();
+        assertEquals("A户型 三室两厅", text(v, R.id.tv_desc1));
+        assertEquals("128平方", text(v, R.id.tv_areas2));
+        assertEquals(2, ((RecyclerView) v.findViewById(R.id.recycler2)).getAdapter().getItemCount());
+        RecyclerView layouts = tab(detail, NewHouseDetailFragment3.class).getView().findViewById(R.id.pop_recycler);
+        assertEquals("B户型 四室两厅", text(row(layouts, 1), R.id.tv_desc));
+
+        NewHouseDetailsActivity first = openNewHouse(101);
+        openNewHouse(107);
+        RecyclerView types = tab(first, NewHouseDetailFragment3.class).getView().findViewById(R.id.pop_recycler);
+        row(types, 2).findViewById(R.id.image).performClick();
+        ImageViewerPopupView viewer = (ImageViewerPopupView) ShadowDialog.getLatestDialog();
+        ViewPager pages = (ViewPager) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(2, pages.getCurrentItem());
     }
 
     // ---- helpers

@@ -12,11 +12,15 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
+import com.evdara.bbzf.model.HomeRecommend;
 import com.evdara.bbzf.network.ApiUrls;
 import com.evdara.bbzf.ui.home.activity.HouseActivity;
 import com.evdara.bbzf.ui.home.activity.HouseDetailActivity;
 import com.evdara.bbzf.ui.home.activity.NewHouseDetailsActivity;
+import com.evdara.bbzf.ui.home.adapter.NewHouseAdapter;
 import com.example.smith.mytools.smartrefresh.SmartRefreshLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -204,6 +208,20 @@ public class HouseListTest extends AppTest {
         assertEquals(Arrays.asList("大学城 三房合租 单间", "白云新城 江景三房 豪华装修"), texts(rv, R.id.tv_name));
         pick(list, R.id.tv_select4, "简装");
         assertEquals(Collections.singletonList("大学城 三房合租 单间"), texts(rv, R.id.tv_name));
+    }
+
+    /** A row bound again to a house with fewer tags, or none, shows only that house's tags (new and other houses' rows). */
+    @Test
+    public void reboundRowsShowOnlyTheirOwnTags() {
+        List<HomeRecommend> houses = new Gson().fromJson("[{\"name\": \"一\", \"price\": \"0\", \"tagNames\": [\"急售\"]},"
+                + " {\"name\": \"二\", \"price\": \"0\", \"tagNames\": []}]", new TypeToken<List<HomeRecommend>>() {}.getType());
+        for (int type : new int[]{1, 2}) {
+            RecyclerView rv = rows(start(HouseActivity.class, new Intent().putExtra("housetype", type)), type == 1 ? 10 : 4);
+            layOut(rv);
+            ((NewHouseAdapter) rv.getAdapter()).setHouses(houses);
+            assertEquals(Arrays.asList("急售", ""), texts(rv, R.id.tv_tag1));
+            assertEquals(Arrays.asList("", ""), texts(rv, R.id.tv_tag3));
+        }
     }
 
     // ---- helpers

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,17 @@ public class MapMessageTest extends AppTest {
         assertEquals(HouseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(304, detail.getIntExtra("id", 0));
         assertEquals(3, detail.getIntExtra("type", 0));
+    }
+
+    /** On a slow network: the app closed before the map's houses come. */
+    @Test
+    public void leavingBeforeTheMapsHousesComeIsSafe() {
+        CountDownLatch network = holdAnswers();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(home.get().getWindow().getDecorView(), R.id.bottom_tab_map);
+        home.pause().stop().destroy();
+        network.countDown();
+        answered();
     }
 
     @Test

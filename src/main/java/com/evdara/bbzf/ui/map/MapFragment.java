@@ -88,6 +88,11 @@ public class MapFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onSuccess(Response<LazyResponse<NewHouseDates>> response) {
                         LoadingDialogUtils.Instance().hideDialog();
+                        // Once the view is gone (the user left first) the map view is destroyed and
+                        // the context may be null, so there is nothing to draw on.
+                        if (getView() == null) {
+                            return;
+                        }
                         houses.clear();
                         // The response list replaces houses; addMarkers reads this field directly.
                         houses = response.body().getData().getRecords();

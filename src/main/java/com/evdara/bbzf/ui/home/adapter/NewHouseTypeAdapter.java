@@ -33,15 +33,16 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Each frame's first image is appended in list order, so an adapter position is also the index
-     * into images. Frames must be non-null and each frame needs at least one image, or get(0)
-     * throws.
+     * images is refilled with each frame's first image in list order, so an adapter position is
+     * also the index into images. Frames must be non-null; a frame without images gets "", which
+     * shows no picture.
      */
     public void setFrames(List<FramesBean> frames) {
         this.frames = frames;
+        images.clear();
         int size = frames.size();
         for(int i=0;i<size;i++){
-            images.add(frames.get(i).getImages().get(0));
+            images.add(frames.get(i).getImages().isEmpty() ? "" : frames.get(i).getImages().get(0));
         }
         notifyDataSetChanged();
     }
@@ -57,8 +58,8 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if(viewHolder instanceof HouseTypeViewHolder){
             HouseTypeViewHolder holder = (HouseTypeViewHolder) viewHolder;
-            // The first image entry must be a String or the cast throws.
-            GlideHelper.loadNoAnimation(context, (String)frames.get(position).getImages().get(0), holder.image);
+            // The frame's first image, as setFrames put it in images.
+            GlideHelper.loadNoAnimation(context, (String)images.get(position), holder.image);
             holder.description.setText(frames.get(position).getDesc());
             holder.title.setText(frames.get(position).getTitle());
             // The area gets the 平米 suffix, so an area of 89 shows as "89平米".

@@ -33,14 +33,15 @@ public class SandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     }
 
     /**
-     * First images are appended in list order, so an adapter position matches the viewer index.
-     * Sands must be non-null and each item needs at least one image, or get(0) throws.
+     * images is refilled with the first images in list order, so an adapter position matches the
+     * viewer index. Sands must be non-null; an item without images gets "", which shows no picture.
      */
     public void setSands(List<SandsBean> sands) {
         this.sands = sands;
+        images.clear();
         int size = sands.size();
         for(int i=0;i<size;i++){
-            images.add(sands.get(i).getImages().get(0));
+            images.add(sands.get(i).getImages().isEmpty() ? "" : sands.get(i).getImages().get(0));
         }
         notifyDataSetChanged();
     }
@@ -56,8 +57,8 @@ public class SandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if(viewHolder instanceof SandsViewHolder){
             SandsViewHolder holder = (SandsViewHolder) viewHolder;
-            // The first image entry must be a String or the cast throws.
-            GlideHelper.loadNoAnimation(context, (String)sands.get(position).getImages().get(0),holder.image);
+            // The item's first image, as setSands put it in images.
+            GlideHelper.loadNoAnimation(context, (String)images.get(position),holder.image);
             holder.image.setOnClickListener(view -> openImageViewer(holder, position, view));
         }
     }

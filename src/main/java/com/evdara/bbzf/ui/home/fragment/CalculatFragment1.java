@@ -92,6 +92,10 @@ public class CalculatFragment1  extends BaseFragment implements View.OnClickList
                     ToastUtils.showToast("请输入贷款金额");
                     return;
                 }
+                if (TextUtils.isEmpty(binding.rateInput.getText())) {
+                    ToastUtils.showToast("请输入贷款利率");
+                    return;
+                }
                 // The method comes from the tab selection, so submitting before either tab is
                 // tapped is rejected.
                 if (!binding.equalPrincipalTab.isSelected() && !binding.equalInterestTab.isSelected()) {

@@ -71,6 +71,10 @@ public class CalculatFragment2  extends BaseFragment implements View.OnClickList
                     ToastUtils.showToast("请输入贷款金额");
                     return;
                 }
+                if (TextUtils.isEmpty(binding.rateInput.getText())) {
+                    ToastUtils.showToast("请输入贷款利率");
+                    return;
+                }
                 // Rejected until one of the two method labels has been tapped.
                 if (!binding.labelAmount.isSelected() && !binding.labelTerm.isSelected()) {
                     ToastUtils.showToast("请选择贷款方式");

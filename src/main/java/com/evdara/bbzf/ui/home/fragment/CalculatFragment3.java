@@ -87,6 +87,10 @@ public class CalculatFragment3  extends BaseFragment implements View.OnClickList
                     ToastUtils.showToast("请输入贷款金额");
                     return;
                 }
+                if (TextUtils.isEmpty(binding.commercialRateInput.getText()) || TextUtils.isEmpty(binding.providentRateInput.getText())) {
+                    ToastUtils.showToast("请输入贷款利率");
+                    return;
+                }
                 if (!binding.equalPrincipalTab.isSelected() && !binding.equalInterestTab.isSelected()) {
                     ToastUtils.showToast("请选择贷款方式");
                     return;

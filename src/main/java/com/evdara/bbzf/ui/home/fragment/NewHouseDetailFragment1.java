@@ -171,10 +171,13 @@ public class NewHouseDetailFragment1 extends BaseFragment {
     }
 
     /**
-     * A selected toggle means the full list is shown; unselected shows only the first entry. This
-     * relies on houseDynamics, which only showDetail assigns.
+     * A selected toggle means the full list is shown; unselected shows only the first entry. It
+     * does nothing until showDetail has assigned houseDynamics (while loading, or if that failed).
      */
     private void onSalesToggle(View v) {
+        if (houseDynamics == null) {
+            return;
+        }
         if (binding.salesToggle.isSelected()) {
             // subList(0, 1) is a view of the first entry. An empty list is passed through as is.
             salesAdapter.setDynamics(houseDynamics.size() > 0 ? houseDynamics.subList(0, 1) : houseDynamics);
@@ -225,7 +228,9 @@ public class NewHouseDetailFragment1 extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                showDetail(response.body());
+                // Once the view is gone (the user left first) the map view is destroyed and the
+                // context may be null, so there is nothing left to fill.
+                if (getView() != null) showDetail(response.body());
                 // Hidden after showDetail has filled the views, and also on error, so the dialog
                 // never stays up.
                 LoadingDialogUtils.Instance().hideDialog();
@@ -390,22 +395,23 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             Type type3 = new TypeToken<List<FramesBean>>() {
             }.getType();
             List<FramesBean> framesBeans = gson.fromJson(o3.toString(), type3);
-            // With two or more frames only the first two are shown, each with its first image. The
-            // indexes in pics (0 and 1) match frameImage1 and frameImage2.
+            // With two or more frames only the first two are shown, each with its first image (none
+            // for a frame without images). The indexes in pics (0 and 1) match frameImage1 and
+            // frameImage2.
             if (framesBeans.size() > 1) {
-                GlideHelper.load(this, framesBeans.get(0).getImages().get(0), binding.frameImage1);
-                GlideHelper.load(this, framesBeans.get(1).getImages().get(0), binding.frameImage2);
+                GlideHelper.load(this, firstImage(framesBeans.get(0)), binding.frameImage1);
+                GlideHelper.load(this, firstImage(framesBeans.get(1)), binding.frameImage2);
                 binding.frameTitle1.setText(framesBeans.get(0).getTitle());
                 binding.frameTitle2.setText(framesBeans.get(1).getTitle());
                 binding.frameArea1.setText(framesBeans.get(0).getArea() + "平方");
                 binding.frameArea2.setText(framesBeans.get(1).getArea() + "平方");
                 ArrayList<Object> pics = new ArrayList<>();
-                pics.add(framesBeans.get(0).getImages().get(0));
-                pics.add(framesBeans.get(1).getImages().get(0));
+                pics.add(firstImage(framesBeans.get(0)));
+                pics.add(firstImage(framesBeans.get(1)));
                 binding.frameImage1.setOnClickListener(v -> onFrameOneClick(pics, v));
                 binding.frameImage2.setOnClickListener(v -> onFrameTwoClick(pics, v));
             } else if (framesBeans.size() > 0) {
-                GlideHelper.load(this, framesBeans.get(0).getImages().get(0), binding.frameImage1);
+                GlideHelper.load(this, firstImage(framesBeans.get(0)), binding.frameImage1);
                 binding.frameTitle1.setText(framesBeans.get(0).getTitle());
                 binding.frameArea1.setText(framesBeans.get(0).getArea() + "平方");
                 binding.frameImage1.setOnClickListener(v -> onFrameClick(framesBeans, v));
@@ -424,6 +430,13 @@ public class NewHouseDetailFragment1 extends BaseFragment {
     }
 
     /**
+     * The frame's first image, or "" for a frame without images, which shows no picture.
+     */
+    private static String firstImage(FramesBean frame) {
+        return frame.getImages().isEmpty() ? "" : frame.getImages().get(0);
+    }
+
+    /**
      * Opens the viewer at index 0 of pics.
      */
     private void onFrameOneClick(ArrayList<Object> pics, View v) {
@@ -438,7 +451,7 @@ public class NewHouseDetailFragment1 extends BaseFragment {
     }
 
     private void onFrameClick(List<FramesBean> framesBeans, View v) {
-        XPopup.get(getContext()).asImageViewer(binding.frameImage1, framesBeans.get(0).getImages().get(0), new GlideImageLoader2())
+        XPopup.get(getContext()).asImageViewer(binding.frameImage1, firstImage(framesBeans.get(0)), new GlideImageLoader2())
                 .show();
     }
 

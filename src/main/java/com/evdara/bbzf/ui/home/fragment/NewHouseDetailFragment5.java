@@ -137,6 +137,8 @@ public class NewHouseDetailFragment5 extends BaseFragment {
                     @Override
                     public void onError(Response<LazyResponse<CommonModel>> response) {
                         super.onError(response);
+                        // The failed page is asked for again on the next pull.
+                        if (page > 1) page--;
                         binding.tipsView.setVisibility(View.VISIBLE);
                         binding.tipsView.setText(response.getException().getMessage());
                         binding.refreshLayout.finishLoadMore();

@@ -57,7 +57,10 @@ public class HomeNewHouseHolder extends RecyclerView.ViewHolder {
             tipsView.setText(recommend.getStateDesc());
             GlideHelper.load(context,recommend.getPic(),imageView);
             // At most three tags are shown, and any further ones are ignored. Views for absent
-            // tags are not cleared, and the last branch assumes at least one tag.
+            // tags are cleared first, so a recycled row keeps none of the previous house's tags.
+            tagView1.setText("");
+            tagView2.setText("");
+            tagView3.setText("");
             if (recommend.getTagNames().size()>2){
                 tagView1.setText(recommend.getTagNames().get(0));
                 tagView2.setText(recommend.getTagNames().get(1));
@@ -65,7 +68,7 @@ public class HomeNewHouseHolder extends RecyclerView.ViewHolder {
             }else if (recommend.getTagNames().size()>1){
                 tagView1.setText(recommend.getTagNames().get(0));
                 tagView2.setText(recommend.getTagNames().get(1));
-            }else {
+            }else if (recommend.getTagNames().size()>0){
                 tagView1.setText(recommend.getTagNames().get(0));
             }
 

@@ -44,6 +44,10 @@ public class HomeNewsHolder extends RecyclerView.ViewHolder {
     }
 
     private void onFlipperClick(HomeNews news, Context context, View view1) {
+        // bind takes null news, or news without records, and shows no page then: nothing to open.
+        if (news == null || news.getRecords().isEmpty()) {
+            return;
+        }
         // Maps the shown child back to a record. An index at or past the size is shifted down
         // once; for example, size 3 and index 4 give 1.
         int index = flipper.getDisplayedChild();
