@@ -1,7 +1,7 @@
 /* Stand-in for OkGo's cookie jar (com.lzy.okgo.cookie.CookieJarImpl): OkHttp's cookies kept in the given store. */
 package com.lzy.okgo.cookie;
 
-import com.lzy.okgo.cookie.a.b;
+import com.lzy.okgo.cookie.store.SPCookieStore;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 public class CookieJarImpl implements CookieJar {
-    private final b cookieStore;
+    private final SPCookieStore cookieStore;
 
-    public CookieJarImpl(b cookieStore) {
+    public CookieJarImpl(SPCookieStore cookieStore) {
         this.cookieStore = cookieStore;
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final VideoView videoView;
@@ -52,7 +52,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setUp(String url, boolean cacheWithPlay, String title) {
         this.url = url;
         titleTextView.setText(title);
-        c_2.add(this);
+        GSYVideoManager.add(this);
     }
 
     public TextView getTitleTextView() {

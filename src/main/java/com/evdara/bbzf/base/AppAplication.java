@@ -8,8 +8,10 @@ import com.baidu.mapapi.SDKInitializer;
 import com.evdara.bbzf.ui.message.MessageNotifier;
 import com.example.smith.mytools.common.LogUtils;
 import com.example.smith.mytools.toast.ContextProvider;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.cookie.a.b;
+import com.lzy.okgo.cookie.CookieJarImpl;
+import com.lzy.okgo.cookie.store.SPCookieStore;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.smith.tencentim.ImHelper;
 import com.tencent.imsdk.TIMManager;
@@ -84,10 +86,10 @@ public class AppAplication extends Application {
         builder.readTimeout(15000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(15000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(15000, TimeUnit.MILLISECONDS);
-        builder.cookieJar(new com.lzy.okgo.cookie.CookieJarImpl(new b(this)));
+        builder.cookieJar(new CookieJarImpl(new SPCookieStore(this)));
         // No response caching, cache time -1 and zero retries, so a failed request is not re-sent
         // automatically.
-        com.lzy.okgo.OkGo.getInstance().init(this).setOkHttpClient(builder.build()).setCacheMode(CacheMode.NO_CACHE).setCacheTime(-1L).setRetryCount(0);
+        OkGo.getInstance().init(this).setOkHttpClient(builder.build()).setCacheMode(CacheMode.NO_CACHE).setCacheTime(-1L).setRetryCount(0);
     }
 
     private boolean isIgnoreRunApp() {

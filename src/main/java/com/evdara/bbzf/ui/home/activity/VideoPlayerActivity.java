@@ -6,9 +6,9 @@ import android.view.WindowManager;
 
 import com.evdara.bbzf.R;
 import com.example.smith.mytools.base.BaseActivity;
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.e.b;
-import com.shuyu.gsyvideoplayer.e.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -34,8 +34,7 @@ public class VideoPlayerActivity extends BaseActivity {
         String mTitle = getIntent().getStringExtra("title");
         player = (StandardGSYVideoPlayer) findViewById(R.id.video_player);
         initTransitions(player);
-        new c();
-        c.a(b.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
 
         //设置播放url
         player.setUp(path, true, mTitle);
@@ -86,7 +85,7 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.b();
+        GSYVideoManager.releaseAllVideos();
         // orientationUtils is only created in initView, hence the null check.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

@@ -1,6 +1,6 @@
-/* Stand-in for OkGo's persistent cookie store, named as AppAplication writes it (com.lzy.okgo.cookie.a.b):
+/* Stand-in for OkGo's cookie store kept in SharedPreferences (com.lzy.okgo.cookie.store.SPCookieStore):
    cookies kept in SharedPreferences, so a login outlives the process. */
-package com.lzy.okgo.cookie.a;
+package com.lzy.okgo.cookie.store;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,10 +12,10 @@ import java.util.Map;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-public class b {
+public class SPCookieStore {
     private final SharedPreferences prefs;
 
-    public b(Context context) {
+    public SPCookieStore(Context context) {
         prefs = context.getSharedPreferences("okgo_cookie", Context.MODE_PRIVATE);
     }
 

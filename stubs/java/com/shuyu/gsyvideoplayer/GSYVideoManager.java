@@ -1,5 +1,5 @@
-/* Stand-in for GSYVideoPlayer's video manager, named as VideoPlayerActivity writes it (com.shuyu.gsyvideoplayer.c_2):
-   b() releases every player that has been set up. */
+/* Stand-in for GSYVideoPlayer's video manager (com.shuyu.gsyvideoplayer.GSYVideoManager):
+   releaseAllVideos() releases every player that has been set up. */
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -7,7 +7,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class GSYVideoManager {
     private static final List<StandardGSYVideoPlayer> PLAYERS = new ArrayList<>();
 
     public static void add(StandardGSYVideoPlayer player) {
@@ -16,7 +16,7 @@ public class c_2 {
         }
     }
 
-    public static void b() {
+    public static void releaseAllVideos() {
         for (StandardGSYVideoPlayer player : PLAYERS) {
             player.release();
         }
