@@ -46,7 +46,7 @@ import okhttp3.Request;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-12: the account screens of ui/user, the forced logouts, and the input checks of those screens. */
+/** The account screens of ui/user, the forced logouts, and the input checks of those screens. */
 public class AccountTest extends AppTest {
 
     @Test

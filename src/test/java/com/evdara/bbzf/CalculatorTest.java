@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 24: the mortgage calculators, from the home shortcut to the schedule screen. The figures are worked by hand
+ * The mortgage calculators, from the home shortcut to the schedule screen. The figures are worked by hand
  * on 12 万 over 1 year at 12 % a year, i.e. 1 % a month (and 6 % a year, 0.5 % a month, for the provident part).
  */
 public class CalculatorTest extends AppTest {

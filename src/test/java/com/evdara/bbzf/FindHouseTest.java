@@ -20,7 +20,7 @@ import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.*;
 
-/** Job 22: "help me find a house", and its form and SMS checks. */
+/** The "help me find a house" form and its SMS checks. */
 public class FindHouseTest extends AppTest {
 
     @Test

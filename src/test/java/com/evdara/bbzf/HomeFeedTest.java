@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13, 14, 17: the home feed, the news ticker and list, the home search box. */
+/** The home feed, the news ticker and list, the home search box. */
 public class HomeFeedTest extends AppTest {
 
     @Test

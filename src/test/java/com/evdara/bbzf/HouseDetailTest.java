@@ -52,7 +52,7 @@ import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-21 and 23: the new-house detail and its tabs, follow, call, chat, comment, viewing sign-up,
+/** The new-house detail and its tabs, follow, call, chat, comment, viewing sign-up,
  * the second-hand / rental detail and the house video. */
 public class HouseDetailTest extends AppTest {
 

@@ -35,7 +35,7 @@ import static com.evdara.bbzf.HomeFeedTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 and 16: HouseActivity's lists (housetype 1-5), keyword search and filters. */
+/** HouseActivity's lists (housetype 1-5), keyword search and filters. */
 public class HouseListTest extends AppTest {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.concurrent.CountDownLatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25-27: the map tab, the conversation list with the unread badge, chat, and the new-message notification. */
+/** The map tab, the conversation list with the unread badge, chat, and the new-message notification. */
 public class MapMessageTest extends AppTest {
     private static final String MEMBER_IM = "bbzf_member_1";
 

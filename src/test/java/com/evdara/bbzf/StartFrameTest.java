@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-4: app start, splash, bottom tabs, auto-login; and HomeActivity's branches. */
+/** App start, splash, bottom tabs, auto-login; and HomeActivity's branches. */
 public class StartFrameTest extends AppTest {
 
     @Test
