@@ -21,20 +21,20 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    // Colours and text sizes, written in short form by the callers: the platform dialog keeps its own look.
-    public OptionsPickerBuilder a(int size) {
+    // Colours and text sizes: the platform dialog keeps its own look.
+    public OptionsPickerBuilder setTitleSize(int size) {
         return this;
     }
 
-    public OptionsPickerBuilder b(int size) {
+    public OptionsPickerBuilder setContentTextSize(int size) {
         return this;
     }
 
-    public OptionsPickerBuilder c(int color) {
+    public OptionsPickerBuilder setDividerColor(int color) {
         return this;
     }
 
-    public OptionsPickerBuilder d(int color) {
+    public OptionsPickerBuilder setTextColorCenter(int color) {
         return this;
     }
 

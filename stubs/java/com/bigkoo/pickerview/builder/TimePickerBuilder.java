@@ -59,44 +59,44 @@ public class TimePickerBuilder {
         return this;
     }
 
-    // Sizes, colours and wheel options, written in short form by the callers: the platform dialog keeps its own look.
-    public TimePickerBuilder a(int color) {
+    // Sizes, colours and wheel options: the platform dialog keeps its own look.
+    public TimePickerBuilder setSubmitColor(int color) {
         return this;
     }
 
-    public TimePickerBuilder b(int color) {
+    public TimePickerBuilder setCancelColor(int color) {
         return this;
     }
 
-    public TimePickerBuilder c(int color) {
+    public TimePickerBuilder setBgColor(int color) {
         return this;
     }
 
-    public TimePickerBuilder d(int color) {
+    public TimePickerBuilder setTitleBgColor(int color) {
         return this;
     }
 
-    public TimePickerBuilder e(int color) {
+    public TimePickerBuilder setTitleColor(int color) {
         return this;
     }
 
-    public TimePickerBuilder f(int size) {
+    public TimePickerBuilder setTitleSize(int size) {
         return this;
     }
 
-    public TimePickerBuilder g(int size) {
+    public TimePickerBuilder setContentTextSize(int size) {
         return this;
     }
 
-    public TimePickerBuilder a(boolean flag) {
+    public TimePickerBuilder isCyclic(boolean cyclic) {
         return this;
     }
 
-    public TimePickerBuilder b(boolean flag) {
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         return this;
     }
 
-    public TimePickerBuilder c(boolean flag) {
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
         return this;
     }
 

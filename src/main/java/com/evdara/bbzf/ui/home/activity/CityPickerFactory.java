@@ -1,6 +1,7 @@
 package com.evdara.bbzf.ui.home.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -20,10 +21,10 @@ public class CityPickerFactory {
     public OptionsPickerView createPicker(Context context, OnOptionsSelectListener onOptionsSelectListener, List<CityAreasModel> data, List<List<String>> regionData) {
         OptionsPickerView mOptionsPickerView = new OptionsPickerBuilder(context, onOptionsSelectListener)
                 .setTitleText("选择位置")
-                .c(0xFF000000)
-                .d(0xFF000000)
-                .b(20)
-                .a(16)
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setTitleSize(16)
                 .build();
         // regionData must hold one inner list for each entry in data, in the same order. The
         // second column for first-level item i comes from regionData.get(i).

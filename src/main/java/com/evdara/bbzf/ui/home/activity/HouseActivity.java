@@ -489,10 +489,10 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
         //条件选择器
         pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (int options1, int options2, int options3, View v) -> onAreaSelected(options1, options2, options3, v))
                 .setTitleText("选择位置")
-                .c(Color.BLACK)
-                .d(Color.BLACK)
-                .b(20)
-                .a(16)
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setTitleSize(16)
                 .build();
         pickerView.setPicker(cityAreas, areaNames);
     }

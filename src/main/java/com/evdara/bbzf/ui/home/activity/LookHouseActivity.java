@@ -136,17 +136,17 @@ public class LookHouseActivity extends BaseActivity implements View.OnClickListe
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消").setSubmitText("确定")
-                .g(17).f(18).setTitleText("选择时间")
-                .b(true).a(true)
-                .e(getResources().getColor(R.color.black))
-                .a(getResources().getColor(R.color.user_login_tv))
-                .b(getResources().getColor(R.color.user_login_tv))
-                .d(getResources().getColor(R.color.white))
-                .c(getResources().getColor(R.color.white))
+                .setContentTextSize(17).setTitleSize(18).setTitleText("选择时间")
+                .setOutSideCancelable(true).isCyclic(true)
+                .setTitleColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.user_login_tv))
+                .setCancelColor(getResources().getColor(R.color.user_login_tv))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(getResources().getColor(R.color.white))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .c(false)
+                .isCenterLabel(false)
                 .build();
     }
 
