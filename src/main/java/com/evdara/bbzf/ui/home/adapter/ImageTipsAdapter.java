@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evdara.bbzf.R;
 import com.evdara.bbzf.glide.GlideHelper;
-import com.evdara.bbzf.glide.GlideImageLoader2;
+import com.evdara.bbzf.glide.GlideViewerImageLoader;
 import com.example.smith.mytools.popwindows.xpop.XPopup;
 import com.example.smith.mytools.popwindows.xpop.core.ImageViewerPopupView;
 
@@ -71,7 +71,7 @@ public class ImageTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         (popupView, position) -> {
                             updateViewerSource(viewHolder, popupView, position);
                         }
-                        , new GlideImageLoader2())
+                        , new GlideViewerImageLoader())
 
                 .show();
     }

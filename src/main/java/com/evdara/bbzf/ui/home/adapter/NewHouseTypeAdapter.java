@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evdara.bbzf.R;
 import com.evdara.bbzf.glide.GlideHelper;
-import com.evdara.bbzf.glide.GlideImageLoader2;
+import com.evdara.bbzf.glide.GlideViewerImageLoader;
 import com.evdara.bbzf.model.FramesBean;
 import com.example.smith.mytools.popwindows.xpop.XPopup;
 import com.example.smith.mytools.popwindows.xpop.core.ImageViewerPopupView;
@@ -72,7 +72,7 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void openImageViewer(HouseTypeViewHolder viewHolder, int position,View view) {
         XPopup.get(context)
-                .asImageViewer(viewHolder.image, position, images, (popupView, position1) -> syncSourceView(viewHolder,popupView,position1), new GlideImageLoader2())
+                .asImageViewer(viewHolder.image, position, images, (popupView, position1) -> syncSourceView(viewHolder,popupView,position1), new GlideViewerImageLoader())
                 .show();
     }
 

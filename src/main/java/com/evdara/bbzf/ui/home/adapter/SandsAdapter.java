@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.evdara.bbzf.R;
 import com.evdara.bbzf.glide.GlideHelper;
-import com.evdara.bbzf.glide.GlideImageLoader2;
+import com.evdara.bbzf.glide.GlideViewerImageLoader;
 import com.evdara.bbzf.model.SandsBean;
 import com.example.smith.mytools.popwindows.xpop.XPopup;
 import com.example.smith.mytools.popwindows.xpop.core.ImageViewerPopupView;
@@ -65,7 +65,7 @@ public class SandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     private void openImageViewer(SandsViewHolder viewHolder, int position, View view) {
         XPopup.get(context)
-                .asImageViewer(viewHolder.image, position, images, (popupView, position1) -> syncSourceView(viewHolder,popupView,position1), new GlideImageLoader2())
+                .asImageViewer(viewHolder.image, position, images, (popupView, position1) -> syncSourceView(viewHolder,popupView,position1), new GlideViewerImageLoader())
                 .show();
     }
 

@@ -26,7 +26,7 @@ import com.evdara.bbzf.R;
 import com.evdara.bbzf.databinding.NewHouseDetail1Binding;
 import com.evdara.bbzf.glide.GlideHelper;
 import com.evdara.bbzf.glide.GlideImageLoader;
-import com.evdara.bbzf.glide.GlideImageLoader2;
+import com.evdara.bbzf.glide.GlideViewerImageLoader;
 import com.evdara.bbzf.model.BrokerModel;
 import com.evdara.bbzf.model.CommonData;
 import com.evdara.bbzf.model.CommonModel;
@@ -451,7 +451,7 @@ public class NewHouseDetailFragment1 extends BaseFragment {
     }
 
     private void onFrameClick(List<FramesBean> framesBeans, View v) {
-        XPopup.get(getContext()).asImageViewer(binding.frameImage1, firstImage(framesBeans.get(0)), new GlideImageLoader2())
+        XPopup.get(getContext()).asImageViewer(binding.frameImage1, firstImage(framesBeans.get(0)), new GlideViewerImageLoader())
                 .show();
     }
 
@@ -462,7 +462,7 @@ public class NewHouseDetailFragment1 extends BaseFragment {
     private void showImageViewer(ImageView imageView, int position, ArrayList<Object> list) {
         XPopup.get(getContext())
                 .asImageViewer(imageView, position, list, (popupView, pos) -> updateImageSrc(imageView, popupView, pos),
-                        new GlideImageLoader2())
+                        new GlideViewerImageLoader())
                 .show();
     }
 

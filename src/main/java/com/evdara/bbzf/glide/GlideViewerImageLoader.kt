@@ -1,17 +1,16 @@
 package com.evdara.bbzf.glide
 
 import android.content.Context
-import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.example.smith.mytools.popwindows.xpop.interfaces.XPopupImageLoader
 import java.io.File
 
-class GlideImageLoader2 : XPopupImageLoader {
+class GlideViewerImageLoader : XPopupImageLoader {
     override fun loadImage(position: Int, url: Any, imageView: ImageView) {
         //必须指定原图尺寸（Target.SIZE_ORIGINAL，即Int.MIN_VALUE），否则无法拿到原图，或者指定为图片的宽高也行。
-        Glide.with(imageView as View)
+        Glide.with(imageView)
             .load(url)
             .apply(RequestOptions().override(Int.MIN_VALUE))
             .into(imageView)
