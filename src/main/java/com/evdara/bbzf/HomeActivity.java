@@ -255,8 +255,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
     private void loginIm(LoginIMBean userInfo) {
         IMManager.login(userInfo.getUserImName(), userInfo.getUserSig(), new TIMCallBack() {
             @Override
-            public void onError(int p0, String p1) {
-                LogUtils.e("imlogin",p0+"=="+p1);
+            public void onError(int code, String desc) {
+                LogUtils.e("imlogin",code+"=="+desc);
             }
 
             @Override
@@ -267,8 +267,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
                 param.setNickname(BaseSharedPreferences.getInstance().getString("USERNAME"));
                 TIMFriendshipManager.getInstance().modifyProfile(param, new TIMCallBack() {
                     @Override
-                    public void onError(int p0, String p1) {
-                        LogUtils.e("IMsaveMessage","modify profile failed, code:" + p0 + ", des:" + p1);
+                    public void onError(int code, String desc) {
+                        LogUtils.e("IMsaveMessage","modify profile failed, code:" + code + ", des:" + desc);
                     }
 
                     @Override

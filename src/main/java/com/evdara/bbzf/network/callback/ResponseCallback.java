@@ -33,8 +33,8 @@ public abstract class ResponseCallback<T> extends AbsCallback<T> {
             throw new IllegalAccessException("没有填写泛型参数");
         }
         ParameterizedType realType  = (ParameterizedType) type;
-        Type             Raw        = realType.getRawType();
-        Type             RawType    = realType.getActualTypeArguments()[0];//获得泛型里面的参数
+        Type             rawType    = realType.getRawType();
+        Type             dataType   = realType.getActualTypeArguments()[0];//获得泛型里面的参数
         ResponseBody     body       = response.body();
         // An absent body yields null with no code check.
         if (body == null) {
@@ -42,11 +42,11 @@ public abstract class ResponseCallback<T> extends AbsCallback<T> {
         }
         Gson       gson       = new Gson();
         JsonReader jsonReader = new JsonReader(body.charStream());
-        if (Raw == LazyResponse.class) {
+        if (rawType == LazyResponse.class) {
             SimpleResponse simpleResponse;
             // Void data is parsed as SimpleResponse, and that object is returned through an
             // unchecked cast to T.
-            if (RawType == Void.class) {
+            if (dataType == Void.class) {
                 simpleResponse = gson.fromJson(jsonReader, SimpleResponse.class);
                 response.close();
                 String code = simpleResponse.getCode();

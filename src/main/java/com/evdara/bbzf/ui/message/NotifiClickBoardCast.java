@@ -16,11 +16,11 @@ public class NotifiClickBoardCast extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        String mName = intent.getStringExtra("name");
+        String name = intent.getStringExtra("name");
         String identify = intent.getStringExtra("identify");
         // Any other action is ignored.
         if(action.equals("notification_clicked")){
-            ChatActivity.start(context, identify, TIMConversationType.C2C, mName);
+            ChatActivity.start(context, identify, TIMConversationType.C2C, name);
         }
     }
 }

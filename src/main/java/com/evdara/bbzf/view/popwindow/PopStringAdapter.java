@@ -24,10 +24,10 @@ class PopStringAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private OnItemSelectedListener listener;
 
-    public PopStringAdapter(List<String> items, Context context, OnItemSelectedListener l) {
+    public PopStringAdapter(List<String> items, Context context, OnItemSelectedListener listener) {
         this.items = items;
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public class RegistAgreementActivity extends BaseActivity {
         binding.titleText.setOnClickListener(view -> onBackClick(view));
         binding.contentWebView.loadUrl("file:///android_asset/registAgree.html");
     }
-    private void onBackClick(View obj) {
+    private void onBackClick(View view) {
         onBackPressed();
     }
     @Override

@@ -46,10 +46,10 @@ public class UserDataActivity extends BaseActivity {
         binding.loginButton.setOnClickListener(view -> onConfirmClick(view));
     }
 
-    private void onBackClick(View obj) {
+    private void onBackClick(View view) {
         onBackPressed();
     }
-    private void onConfirmClick(View obj){
+    private void onConfirmClick(View view){
         if(type==1) {
             password=binding.accountEdit.getText().toString();
             String password2=binding.passwordEdit.getText().toString();

@@ -52,10 +52,10 @@ public class LoginPresenter {
 
         IMManager.login(imBean.getUserImName(), imBean.getUserSig(), new TIMCallBack() {
             @Override
-            public void onError(int p0, String p1) {
+            public void onError(int code, String desc) {
                 LoadingDialogUtils.Instance().hideDialog();
-                ToastUtils.showToast("IM登录失败，code： " + p0 + "  message: " + p1);
-                Log.e("imlogin", p0 + "==" + p1);
+                ToastUtils.showToast("IM登录失败，code： " + code + "  message: " + desc);
+                Log.e("imlogin", code + "==" + desc);
             }
 
             @Override
@@ -74,8 +74,8 @@ public class LoginPresenter {
                modify.setNickname(name);
                 TIMFriendshipManager.getInstance().modifyProfile(modify, new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.e("IMsaveMessage", "modify profile failed, code:" + i + ", des:" + s);
+                    public void onError(int code, String desc) {
+                        Log.e("IMsaveMessage", "modify profile failed, code:" + code + ", des:" + desc);
                     }
 
                     @Override

@@ -29,7 +29,7 @@ public class SquareTextView extends TextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        int m = Math.max(width, height);
+        int side = Math.max(width, height);
         if(width > height) {
             widthDiff = width - height;
             heightDiff = 0;
@@ -38,7 +38,7 @@ public class SquareTextView extends TextView {
             widthDiff = 0;
             heightDiff = height - width;
         }
-        setMeasuredDimension(m, m);
+        setMeasuredDimension(side, side);
     }
 
     @Override
