@@ -309,7 +309,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
      * apkPath must be non-null before this runs, because new File(null) throws.
      */
     private void installApk() {
-        if (Build.VERSION.SDK_INT >= 24) {//7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0以上
             Uri data = FileProvider.getUriForFile(this, "com.evdara.bbzf.fileprovider", new File(apkPath));
             Intent intent = new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(data, "application/vnd.android.package-archive");

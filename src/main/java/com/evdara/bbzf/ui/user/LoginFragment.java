@@ -203,7 +203,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         getView().requestFocus();
         getView().setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK
-                    && currentState != stateDefault) {
+                    && currentState != stateSms) {
                 showSmsState();
                 return true;
             }

@@ -5,10 +5,10 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -181,7 +181,7 @@ public class UserFragment extends BaseFragment {
                 .showAtLocation(contentView, Gravity.CENTER, 0, 0);
 
         feedbackEdittv.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == KeyEvent.KEYCODE_BACK) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 if (TextUtils.isEmpty(feedbackEdittv.getText())) {
                     ToastUtils.showToast("您还没有输入呦～");
                 } else {
