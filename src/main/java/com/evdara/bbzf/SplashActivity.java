@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.smith.mytools.base.BaseActivity;
@@ -32,8 +31,7 @@ public class SplashActivity extends BaseActivity  {
             // Navigation does not wait for this permission result; the countdown keeps running.
             EasyPermissions.requestPermissions(this, "为了应用正常使用，需要以下权限。", 123, permissions);
         }
-        ImageView imageView = (ImageView) findViewById(R.id.image);
-        skipTextView = (TextView) findViewById(R.id.tv_skip);
+        skipTextView = findViewById(R.id.tv_skip);
         skipTextView.setText("跳过  " + countdown);
         // Ticks come once a second. The label goes 3, 2, 1, 0, and the tick after 0 (about 4 s in)
         // opens HomeActivity.

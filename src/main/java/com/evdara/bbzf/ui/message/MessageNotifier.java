@@ -36,7 +36,7 @@ public class MessageNotifier {
 
     @TargetApi(Build.VERSION_CODES.O)
     public void createChannels(){
-        if (Build.VERSION.SDK_INT >= 26) {//判断SDK版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//判断SDK版本
             NotificationChannel chatChannel = new NotificationChannel("chat", "聊天消息", NotificationManager.IMPORTANCE_HIGH);
             NotificationChannel pushChannel = new NotificationChannel("push", "推送及其他消息", NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager nm = (NotificationManager) AppAplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -47,12 +47,10 @@ public class MessageNotifier {
 
     public void showNotification(String channelId, String title, String msg, int notificationId, Context context, Intent intent){
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        int requestCode = notificationId;
-        int version = Build.VERSION.SDK_INT;
 
         PendingIntent pendingIntent;
         // Sent as a broadcast, so the intent must target a receiver such as NotifiClickBoardCast.
-        pendingIntent = PendingIntent.getBroadcast(context, requestCode,
+        pendingIntent = PendingIntent.getBroadcast(context, notificationId,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Posting with an existing notificationId replaces that notification.
         nm.notify(notificationId, new NotificationCompat.Builder(context, channelId)

@@ -47,11 +47,10 @@ public class CategoryPopHelper {
      * Changes the caller's upData in place, setting desc as data and value as ids, before handing
      * the same object to EventBus.
      */
-    private static void onCategorySelected(CustomPopWindow popWindow, SeachUpData upData, List categories, int position) {
+    private static void onCategorySelected(CustomPopWindow popWindow, SeachUpData upData, List<CategoryModel> categories, int position) {
         popWindow.dissmiss();
-        // The list is raw here, so every element must be a CategoryModel or the cast fails.
-        upData.setData(((CategoryModel) categories.get(position)).getDesc());
-        upData.setIds(((CategoryModel) categories.get(position)).getValue());
+        upData.setData(categories.get(position).getDesc());
+        upData.setIds(categories.get(position).getValue());
         EventBus.getDefault().post(upData);
     }
 }
