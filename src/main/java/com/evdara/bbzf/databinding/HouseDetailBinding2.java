@@ -25,10 +25,8 @@ public class HouseDetailBinding2 extends ActivityHouseDetailBinding {
             new android.util.SparseIntArray();
 
     static {
-        // Slots 1 and 2 use literal ids rather than R.id fields. They must equal ids present in
-        // the inflated layout, or those views are not found.
-        sViewsWithIds.put(2131296889, 1);
-        sViewsWithIds.put(2131296773, 2);
+        sViewsWithIds.put(com.evdara.bbzf.R.id.tv_title, 1);
+        sViewsWithIds.put(com.evdara.bbzf.R.id.iv_back, 2);
         // Every slot must be unique and below the count given to mapBindings. The highest slot
         // here is 48.
         sViewsWithIds.put(com.evdara.bbzf.R.id.content, 3);

@@ -17,10 +17,9 @@ public class SearchBinding extends SearchBaseBinding {
     new android.util.SparseIntArray();
 
   static {
-    // Slots 1 and 2 use literal ids and must match ids in the layout. Slots 5 to 9 are the five
-    // select tabs, in order.
-    sViewsWithIds.put(2131296889, 1);
-    sViewsWithIds.put(2131296773, 2);
+    // Slots 5 to 9 are the five select tabs, in order.
+    sViewsWithIds.put(com.evdara.bbzf.R.id.tv_title, 1);
+    sViewsWithIds.put(com.evdara.bbzf.R.id.iv_back, 2);
     sViewsWithIds.put(com.evdara.bbzf.R.id.edt_search, 3);
     sViewsWithIds.put(com.evdara.bbzf.R.id.iv_search, 4);
     sViewsWithIds.put(com.evdara.bbzf.R.id.tv_select1, 5);

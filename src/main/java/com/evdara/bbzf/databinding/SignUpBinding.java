@@ -17,14 +17,12 @@ public class SignUpBinding extends SignUpBaseBinding {
     new android.util.SparseIntArray();
 
   static {
-    // Slots 1, 2 and 6 use literal ids. Each must match an id in the layout, or that view is not
-    // found.
-    sViewsWithIds.put(2131296889, 1);
-    sViewsWithIds.put(2131296773, 2);
+    sViewsWithIds.put(com.evdara.bbzf.R.id.tv_title, 1);
+    sViewsWithIds.put(com.evdara.bbzf.R.id.iv_back, 2);
     sViewsWithIds.put(com.evdara.bbzf.R.id.iv_icon, 3);
     sViewsWithIds.put(com.evdara.bbzf.R.id.edt_name, 4);
     sViewsWithIds.put(com.evdara.bbzf.R.id.edt_pople_numb, 5);
-    sViewsWithIds.put(2131296427, 6);
+    sViewsWithIds.put(com.evdara.bbzf.R.id.edt_phone, 6);
     sViewsWithIds.put(com.evdara.bbzf.R.id.tv_select_house, 7);
     sViewsWithIds.put(com.evdara.bbzf.R.id.tv_select_time, 8);
     sViewsWithIds.put(com.evdara.bbzf.R.id.btn_sign_up, 9);

@@ -17,9 +17,8 @@ public class TabBinding extends TabBaseBinding {
     new android.util.SparseIntArray();
 
   static {
-    // Slots 1 and 2 use literal ids, which must match ids in the layout.
-    sViewsWithIds.put(2131296889, 1);
-    sViewsWithIds.put(2131296773, 2);
+    sViewsWithIds.put(com.evdara.bbzf.R.id.tv_title, 1);
+    sViewsWithIds.put(com.evdara.bbzf.R.id.iv_back, 2);
     sViewsWithIds.put(com.evdara.bbzf.R.id.tablayout, 3);
     sViewsWithIds.put(com.evdara.bbzf.R.id.line, 4);
     sViewsWithIds.put(com.evdara.bbzf.R.id.viewpager, 5);

@@ -25,8 +25,8 @@ public class WebPageBinding extends WebBaseBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // slots run 0..3 and mapBindings is asked for 4.
-        sViewsWithIds.put(2131296889, 1);
-        sViewsWithIds.put(2131296773, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.web, 3);
     }
 
