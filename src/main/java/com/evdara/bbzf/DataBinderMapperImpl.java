@@ -5,14 +5,14 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.evdara.bbzf.databinding.ActivityHouseDetailBindingImpl;
+import com.evdara.bbzf.databinding.CalculatFragment1BindingImpl;
 import com.evdara.bbzf.databinding.CombinedLoanBinding;
 import com.evdara.bbzf.databinding.ContentTextBinding;
 import com.evdara.bbzf.databinding.HomeHeaderBinding;
 import com.evdara.bbzf.databinding.HouseDetailBinding;
-import com.evdara.bbzf.databinding.HouseDetailBinding2;
 import com.evdara.bbzf.databinding.LinearListBinding;
 import com.evdara.bbzf.databinding.ListSearchBinding;
-import com.evdara.bbzf.databinding.LoanCalculatorBinding2;
 import com.evdara.bbzf.databinding.LoginBinding;
 import com.evdara.bbzf.databinding.LoginRegisterBinding;
 import com.evdara.bbzf.databinding.MainBottomTabsBinding;
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_userregist:
                 return new WebPageBinding(component, root);
             case R.layout.activity_house_detail:
-                return new HouseDetailBinding2(component, root);
+                return new ActivityHouseDetailBindingImpl(component, root);
             case R.layout.activity_search:
                 return new ListSearchBinding(component, root);
             case R.layout.activity_new_house:
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_login:
                 return new LoginRegisterBinding(component, root);
             case R.layout.fragment_calculat1:
-                return new LoanCalculatorBinding2(component, root);
+                return new CalculatFragment1BindingImpl(component, root);
             case R.layout.fragment_calculat2:
                 return new ProvidentFundLoanBinding(component, root);
             case R.layout.fragment_calculat3:

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.youth.banner.Banner;
 
 /**
- * Views of the house detail screen (activity_house_detail), in the order HouseDetailBinding2
- * passes them.
+ * Views of the house detail screen (activity_house_detail), in the order
+ * ActivityHouseDetailBindingImpl passes them.
  */
 public abstract class ActivityHouseDetailBinding extends ViewDataBinding {
   @NonNull

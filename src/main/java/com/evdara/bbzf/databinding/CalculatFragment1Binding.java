@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * Views of the commercial-loan calculator (fragment_calculat1), in the order
- * LoanCalculatorBinding2 passes them.
+ * CalculatFragment1BindingImpl passes them.
  */
 public abstract class CalculatFragment1Binding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.evdara.bbzf.R;
 
-public class RefreshTipsBinding extends RefreshListBinding2 {
+public class RefreshTipsBinding extends FragmentNewHouseDetail5Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -35,8 +35,8 @@ public class RefreshTipsBinding extends RefreshListBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
     private RefreshTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows the RefreshListBinding2 parameters (divider, recyclerView, refreshLayout,
-        // titleView, tipsView), so the slots are passed as 2, 4, 3, 1, 5.
+        // Order follows the FragmentNewHouseDetail5Binding parameters (divider, recyclerView,
+        // refreshLayout, titleView, tipsView), so the slots are passed as 2, 4, 3, 1, 5.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (android.support.v7.widget.RecyclerView) bindings[4]

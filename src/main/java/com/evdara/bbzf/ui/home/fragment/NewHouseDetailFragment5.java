@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.evdara.bbzf.R;
-import com.evdara.bbzf.databinding.RefreshListBinding2;
+import com.evdara.bbzf.databinding.FragmentNewHouseDetail5Binding;
 import com.evdara.bbzf.model.CommonData;
 import com.evdara.bbzf.model.CommonModel;
 import com.evdara.bbzf.network.ApiUrls;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  */
 public class NewHouseDetailFragment5 extends BaseFragment {
 
-    private RefreshListBinding2 binding;
+    private FragmentNewHouseDetail5Binding binding;
     private int[] screenSize;
     private int houseId;
     private int page = 1;

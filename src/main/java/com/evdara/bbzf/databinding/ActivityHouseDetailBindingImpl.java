@@ -9,7 +9,7 @@ import android.view.View;
  * Binds the house detail layout: 48 views looked up by id plus the root. It declares no binding
  * variables, so executeBindings has nothing to write to the views.
  */
-public class HouseDetailBinding2 extends ActivityHouseDetailBinding {
+public class ActivityHouseDetailBindingImpl extends ActivityHouseDetailBinding {
 
     /**
      * No included layouts, so mapBindings only walks this layout's own views.
@@ -85,14 +85,14 @@ public class HouseDetailBinding2 extends ActivityHouseDetailBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public HouseDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHouseDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 49 is the array size: the root at slot 0 plus slots 1 to 48. A new view needs this
         // raised past its slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes,
                 sViewsWithIds));
     }
 
-    private HouseDetailBinding2(DataBindingComponent bindingComponent, View root,
+    private ActivityHouseDetailBindingImpl(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // The 0 means no observed local fields. Arguments follow the base class parameter order,
         // not slot order, so slot 4 comes first and slot 1 is third from last. Each cast must fit

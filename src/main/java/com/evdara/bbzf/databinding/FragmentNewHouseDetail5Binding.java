@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.smith.mytools.smartrefresh.SmartRefreshLayout;
 
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class FragmentNewHouseDetail5Binding extends ViewDataBinding {
 
     @NonNull
     public final View divider;
@@ -26,7 +26,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView tipsView;
 
-    protected RefreshListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected FragmentNewHouseDetail5Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , View divider, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleView, TextView tipsView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;

@@ -16,7 +16,7 @@ import com.evdara.bbzf.R;
  * Binding for a layout with 20 id-mapped views and no variables, so executeBindings has nothing to
  * copy into views.
  */
-public class LoanCalculatorBinding2 extends CalculatFragment1Binding {
+public class CalculatFragment1BindingImpl extends CalculatFragment1Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class LoanCalculatorBinding2 extends CalculatFragment1Binding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public LoanCalculatorBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CalculatFragment1BindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
@@ -65,7 +65,7 @@ public class LoanCalculatorBinding2 extends CalculatFragment1Binding {
      * match the view's type in the layout. For example, slot 12 (tv_sdll) is cast to EditText
      * while the other tv_ ids are TextView. A mismatch throws ClassCastException at construction.
      */
-    private LoanCalculatorBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalculatFragment1BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[20]
                 , (EditText) bindings[4]
