@@ -181,14 +181,14 @@ public class HouseDetailActivity extends BaseActivity {
         // slots beyond the list size keep their layout text.
         if (details.getTagNames() != null) {
             if (details.getTagNames().size() > 2) {
-                binding.firstTagText.setText((CharSequence) details.getTagNames().get(0));
-                binding.secondTagText.setText((CharSequence) details.getTagNames().get(1));
-                binding.thirdTagText.setText((CharSequence) details.getTagNames().get(2));
+                binding.firstTagText.setText(details.getTagNames().get(0));
+                binding.secondTagText.setText(details.getTagNames().get(1));
+                binding.thirdTagText.setText(details.getTagNames().get(2));
             } else if (details.getTagNames().size() > 1) {
-                binding.firstTagText.setText((CharSequence) details.getTagNames().get(0));
-                binding.secondTagText.setText((CharSequence) details.getTagNames().get(1));
+                binding.firstTagText.setText(details.getTagNames().get(0));
+                binding.secondTagText.setText(details.getTagNames().get(1));
             } else if (details.getTagNames().size() > 0)
-                binding.firstTagText.setText((CharSequence) details.getTagNames().get(0));
+                binding.firstTagText.setText(details.getTagNames().get(0));
         }
 
         // Old-house descriptions are used only for type 2 with a non-null list. Any other case,

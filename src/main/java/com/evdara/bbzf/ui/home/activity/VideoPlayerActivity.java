@@ -32,7 +32,7 @@ public class VideoPlayerActivity extends BaseActivity {
     protected void initView() {
         String path = getIntent().getStringExtra("path");
         String mTitle = getIntent().getStringExtra("title");
-        player = (StandardGSYVideoPlayer) findViewById(R.id.video_player);
+        player = findViewById(R.id.video_player);
         initTransitions(player);
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
 

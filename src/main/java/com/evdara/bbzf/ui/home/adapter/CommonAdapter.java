@@ -68,7 +68,7 @@ public class CommonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public CommonViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatar = (RoundedImageView) itemView.findViewById(R.id.iv_head);
+            avatar = itemView.findViewById(R.id.iv_head);
             name = itemView.findViewById(R.id.tv_name);
             // desc (tv_desc1) shows getCommon and content (tv_common_content) shows getMessage.
             // Keep this pairing when the layout changes.

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import com.evdara.bbzf.R;
 import com.evdara.bbzf.glide.GlideHelper;
 import com.evdara.bbzf.model.CommonListModel;
-import com.evdara.bbzf.model.HomeNews;
 import com.evdara.bbzf.ui.home.holder.NewsHolder;
 
 /**
@@ -53,9 +52,9 @@ public class CommonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.itemView.setTag(i);
         if (viewHolder instanceof NewsHolder) {
             ((NewsHolder) viewHolder).titleView.
-                    setText(((HomeNews.RecordsBean) data.getNewsList().get(i)).getTitle());
+                    setText(data.getNewsList().get(i).getTitle());
             //图片 显示
-            String image = ((HomeNews.RecordsBean) data.getNewsList().get(i)).getImage();
+            String image = data.getNewsList().get(i).getImage();
             // The image is hidden when it is empty or the literal text "null", so rows without a
             // picture collapse.
             if(!TextUtils.isEmpty(image)&&!image.equals("null")){

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import com.evdara.bbzf.R;
 import com.evdara.bbzf.config.AdapterDataTypeValues;
 import com.evdara.bbzf.model.HomeModel;
-import com.evdara.bbzf.model.HomeRecommend;
 import com.evdara.bbzf.ui.home.activity.HouseActivity;
 import com.evdara.bbzf.ui.home.activity.NewHouseDetailsActivity;
 import com.evdara.bbzf.ui.home.holder.HomeHoriizontalHolder;
@@ -117,9 +116,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         Intent intent = new Intent(context, NewHouseDetailsActivity.class);
-        // The id is read from the recommend entry at homes.size()-2, and each list element is cast
-        // to HomeRecommend.
-        intent.putExtra("id", ((HomeRecommend) homes.get(homes.size() - 2).getRecommendList().get(itemIndex)).getId());
+        // The id is read from the recommend entry at homes.size()-2.
+        intent.putExtra("id", homes.get(homes.size() - 2).getRecommendList().get(itemIndex).getId());
         // context must be an Activity for this cast.
         TransAnimUtils.transAnmi((Activity) context, intent, view);
     }

@@ -223,7 +223,7 @@ public class NewHouseDetailFragment1 extends BaseFragment {
      */
     private void loadData() {
         LoadingDialogUtils.Instance().showDialog(getContext(), "加载中...");
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get(ApiUrls.newHouseDetailUrl)
+        GetRequest<String> request = OkGo.<String>get(ApiUrls.newHouseDetailUrl)
                 .params("id", houseId);
         request.execute(new StringCallback() {
             @Override
@@ -244,13 +244,10 @@ public class NewHouseDetailFragment1 extends BaseFragment {
         });
 
         // 楼盘评论
-        PostRequest<LazyResponse<CommonModel>> reviewRequest = (PostRequest<LazyResponse<CommonModel>>)
-                ((PostRequest<LazyResponse<CommonModel>>)
-                        ((PostRequest<LazyResponse<CommonModel>>)
-                                OkGo.<LazyResponse<CommonModel>>post(ApiUrls.newHouseCommentsUrl)
-                                        .params("id", houseId))
-                                .params("current", 1))
-                        .params("size", "5");
+        PostRequest<LazyResponse<CommonModel>> reviewRequest = OkGo.<LazyResponse<CommonModel>>post(ApiUrls.newHouseCommentsUrl)
+                .params("id", houseId)
+                .params("current", 1)
+                .params("size", "5");
         // Asks for page 1 with size 5, so at most the first five comments.
         reviewRequest.execute(new ResponseCallback<LazyResponse<CommonModel>>() {
 
@@ -267,11 +264,10 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             }
         });
         // 专业顾问
-        GetRequest<LazyResponse<List<BrokerModel>>> differentRequest = (GetRequest<LazyResponse<List<BrokerModel>>>)
-                ((GetRequest<LazyResponse<List<BrokerModel>>>) OkGo.<LazyResponse<List<BrokerModel>>>get(ApiUrls.advisorListUrl)
-                        .params("houseId", houseId))
-                        .params("roleType", 1);
-        differentRequest.execute(new ResponseCallback<LazyResponse<List<BrokerModel>>>() {
+        GetRequest<LazyResponse<List<BrokerModel>>> brokerRequest = OkGo.<LazyResponse<List<BrokerModel>>>get(ApiUrls.advisorListUrl)
+                .params("houseId", houseId)
+                .params("roleType", 1);
+        brokerRequest.execute(new ResponseCallback<LazyResponse<List<BrokerModel>>>() {
 
             @Override
             public void onSuccess(Response<LazyResponse<List<BrokerModel>>> response) {
@@ -285,9 +281,8 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             }
         });
         // 推荐新房
-        GetRequest<LazyResponse<List<HomeRecommend>>> recommendRequest = (GetRequest<LazyResponse<List<HomeRecommend>>>) ((GetRequest<LazyResponse<List<HomeRecommend>>>)
-                OkGo.<LazyResponse<List<HomeRecommend>>>get(ApiUrls.newHouseRecommendUrl)
-                        .params("houseId", houseId)).params("size", 4);
+        GetRequest<LazyResponse<List<HomeRecommend>>> recommendRequest = OkGo.<LazyResponse<List<HomeRecommend>>>get(ApiUrls.newHouseRecommendUrl)
+                .params("houseId", houseId).params("size", 4);
         // Asks for at most 4 recommended houses.
         recommendRequest.execute(new ResponseCallback<LazyResponse<List<HomeRecommend>>>() {
             @Override
@@ -305,9 +300,8 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             }
         });
         // 踩盘视频
-        PostRequest<LazyResponse<List<VideoListModel>>> videoListRequest = (PostRequest<LazyResponse<List<VideoListModel>>>)
-                OkGo.<LazyResponse<List<VideoListModel>>>post(ApiUrls.videoListUrl)
-                        .params("houseId", houseId);
+        PostRequest<LazyResponse<List<VideoListModel>>> videoListRequest = OkGo.<LazyResponse<List<VideoListModel>>>post(ApiUrls.videoListUrl)
+                .params("houseId", houseId);
         videoListRequest.execute(new ResponseCallback<LazyResponse<List<VideoListModel>>>() {
             @Override
             public void onSuccess(Response<LazyResponse<List<VideoListModel>>> response) {
