@@ -226,7 +226,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // The keyboard's search action comes without a key event; actionId 0
         // (IME_ACTION_UNSPECIFIED) with one covers the Enter key. Returning true consumes the action.
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
             //点击搜索的时候隐藏软键盘
             search();
             return true;

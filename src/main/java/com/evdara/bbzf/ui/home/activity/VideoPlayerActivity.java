@@ -1,5 +1,6 @@
 package com.evdara.bbzf.ui.home.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -96,7 +97,7 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         //先返回正常状态
-        if (orientationUtils.getScreenType() == 0) {
+        if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             player.getFullscreenButton().performClick();
             return;
         }
