@@ -246,8 +246,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                 .execute(new ResponseCallback<LazyResponse<List<HomeRecommend>>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<HomeRecommend>>> response) {
-                        List<HomeRecommend> dates = response.body().getData();
-                        showResults(dates);
+                        showResults(response.body().getData());
                     }
 
                     @Override
@@ -328,9 +327,7 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
                 .execute(new ResponseCallback<LazyResponse<NewHouseDates>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<NewHouseDates>> response) {
-                        NewHouseDates data = response.body().getData();
-                        List<HomeRecommend> dates = data.getRecords();
-                        showResults(dates);
+                        showResults(response.body().getData().getRecords());
                     }
 
                     @Override

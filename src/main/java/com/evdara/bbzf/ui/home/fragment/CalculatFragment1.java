@@ -69,10 +69,8 @@ public class CalculatFragment1  extends BaseFragment implements View.OnClickList
         binding.termSelector.setOnClickListener(this);
         rates = new ArrayList<>();
         screenSize = CommonUtils.getScreenWidthAndHeight(getContext());
-        String[] years = getResources().getStringArray(R.array.years);
-        String[] count = getResources().getStringArray(R.array.count);
-        this.years = Arrays.asList(years);
-        this.counts = Arrays.asList(count);
+        years = Arrays.asList(getResources().getStringArray(R.array.years));
+        counts = Arrays.asList(getResources().getStringArray(R.array.count));
         // Entry i is the multiplier for picker position i of R.array.count. The list needs at
         // least as many entries as that array, or get() throws.
         rates.add(1.4);rates.add(1.3);rates.add(1.2);

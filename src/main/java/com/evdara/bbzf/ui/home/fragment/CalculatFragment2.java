@@ -56,8 +56,7 @@ public class CalculatFragment2  extends BaseFragment implements View.OnClickList
         binding.labelAmount.setOnClickListener(this);
         binding.labelTerm.setOnClickListener(this);
         binding.labelRate.setOnClickListener(this);
-        String[] years = getResources().getStringArray(R.array.years);
-        this.years = Arrays.asList(years);
+        years = Arrays.asList(getResources().getStringArray(R.array.years));
         screenSize = CommonUtils.getScreenWidthAndHeight(getContext());
     }
 

@@ -63,10 +63,8 @@ public class CalculatFragment3  extends BaseFragment implements View.OnClickList
         binding.equalInterestTab.setOnClickListener(this);
         binding.rateSelector.setOnClickListener(this);
         binding.termSelector.setOnClickListener(this);
-        String[] years = getResources().getStringArray(R.array.years);
-        String[] count = getResources().getStringArray(R.array.count);
-        this.years = Arrays.asList(years);
-        this.counts = Arrays.asList(count);
+        years = Arrays.asList(getResources().getStringArray(R.array.years));
+        counts = Arrays.asList(getResources().getStringArray(R.array.count));
         screenSize = CommonUtils.getScreenWidthAndHeight(getContext());
         // Entry i is the multiplier for picker position i of R.array.count. The list needs at
         // least as many entries as that array.

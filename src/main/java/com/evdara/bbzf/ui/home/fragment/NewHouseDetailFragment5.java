@@ -159,7 +159,6 @@ public class NewHouseDetailFragment5 extends BaseFragment {
                 .create()
                 .showAtLocation(view, Gravity.CENTER, 0, 0);
 
-        view.findViewById(R.id.tv_name);
         final RatingBar ratingBar1 = view.findViewById(R.id.ratingBar1);
         final RatingBar ratingBar2 = view.findViewById(R.id.ratingBar2);
         final RatingBar ratingBar3 = view.findViewById(R.id.ratingBar3);
