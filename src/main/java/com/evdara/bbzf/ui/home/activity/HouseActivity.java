@@ -302,16 +302,16 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
             case 1:
             case 4:
             case 5:
-                Intent mIntent = new Intent(this, NewHouseDetailsActivity.class);
-                mIntent.putExtra("id", homeRecommends.get(position).getId());
-                transAnim(mIntent, layoutManager.findViewByPosition(position));
+                Intent newHouseIntent = new Intent(this, NewHouseDetailsActivity.class);
+                newHouseIntent.putExtra("id", homeRecommends.get(position).getId());
+                transAnim(newHouseIntent, layoutManager.findViewByPosition(position));
                 break;
             case 2:
             case 3:
-                Intent mIntent1 = new Intent(this, HouseDetailActivity.class);
-                mIntent1.putExtra("id", homeRecommends.get(position).getId());
-                mIntent1.putExtra("type", houseType);
-                transAnim(mIntent1, layoutManager.findViewByPosition(position));
+                Intent otherHouseIntent = new Intent(this, HouseDetailActivity.class);
+                otherHouseIntent.putExtra("id", homeRecommends.get(position).getId());
+                otherHouseIntent.putExtra("type", houseType);
+                transAnim(otherHouseIntent, layoutManager.findViewByPosition(position));
                 break;
         }
     }
@@ -453,11 +453,11 @@ public class HouseActivity extends BaseActivity implements View.OnClickListener 
      * 加载区域信息
      */
     private void loadCityAreas() {
-        String JsonData = new GetJsonDataUtil().getJson(this,
+        String jsonData = new GetJsonDataUtil().getJson(this,
                 "city_areas.json");//读取 city_areas.json 数据
         ArrayList<CityAreasModel> list = new ArrayList<>();
         try {
-            JSONArray data = new JSONArray(JsonData);
+            JSONArray data = new JSONArray(jsonData);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
                 // Each array element is mapped to a CityAreasModel on its own.

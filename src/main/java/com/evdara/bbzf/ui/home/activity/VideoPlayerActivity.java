@@ -32,13 +32,13 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     protected void initView() {
         String path = getIntent().getStringExtra("path");
-        String mTitle = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         player = findViewById(R.id.video_player);
         initTransitions(player);
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
 
         //设置播放url
-        player.setUp(path, true, mTitle);
+        player.setUp(path, true, title);
         player.getTitleTextView().setVisibility(View.VISIBLE);
         player.getBackButton().setVisibility(View.VISIBLE);
         //orientationUtils初始化

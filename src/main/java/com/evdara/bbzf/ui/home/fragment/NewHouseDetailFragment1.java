@@ -101,11 +101,11 @@ public class NewHouseDetailFragment1 extends BaseFragment {
      * The id is stored under "id", and initView reads it back with the same key. Create the
      * fragment through this method so that getArguments() is not null.
      */
-    public static NewHouseDetailFragment1 newInstance(int value) {
+    public static NewHouseDetailFragment1 newInstance(int id) {
         NewHouseDetailFragment1 fragment = new NewHouseDetailFragment1();
-        Bundle b = new Bundle();
-        b.putInt("id", value);
-        fragment.setArguments(b);
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -331,8 +331,8 @@ public class NewHouseDetailFragment1 extends BaseFragment {
      */
     private void showDetail(String response) {
         try {
-            JSONObject o = new JSONObject(response).getJSONObject("data");
-            DataBean data = gson.fromJson(o.toString(), DataBean.class);
+            JSONObject dataJson = new JSONObject(response).getJSONObject("data");
+            DataBean data = gson.fromJson(dataJson.toString(), DataBean.class);
             // Posted before any view is filled. Only tabs already registered receive it.
             EventBus.getDefault().post(data);
             binding.houseName.setText(data.getName());
@@ -353,13 +353,13 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             binding.address.setText(data.getAddress());
             showMarker(data.getLat(), data.getLon(), data.getName());
             // 轮播图
-            JSONArray o1 = o.getJSONArray("images");
-            Type type1 = new TypeToken<List<ImagesBean>>() {
+            JSONArray imagesJson = dataJson.getJSONArray("images");
+            Type imagesType = new TypeToken<List<ImagesBean>>() {
             }.getType();
-            List<ImagesBean> images = gson.fromJson(o1.toString(), type1);
+            List<ImagesBean> images = gson.fromJson(imagesJson.toString(), imagesType);
             // The raw JSON string is posted so the album tab gets every image. The banner below
             // uses at most five.
-            EventBus.getDefault().post(new ImageDataEvent(o1.toString()));
+            EventBus.getDefault().post(new ImageDataEvent(imagesJson.toString()));
             List<Object> url = new ArrayList<>();
             List<String> title = new ArrayList<>();
             // Caps the banner at five slides. 8 images give 5; 3 images give 3. url and title keep
@@ -378,17 +378,17 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             binding.banner.start();
 
             // 最新优惠
-            JSONArray o2 = o.getJSONArray("houseDynamics");
-            Type type2 = new TypeToken<List<HouseDynamicsBean>>() {
+            JSONArray dynamicsJson = dataJson.getJSONArray("houseDynamics");
+            Type dynamicsType = new TypeToken<List<HouseDynamicsBean>>() {
             }.getType();
-            houseDynamics = gson.fromJson(o2.toString(), type2);
+            houseDynamics = gson.fromJson(dynamicsJson.toString(), dynamicsType);
             // Starts collapsed on the first entry, matching the unselected toggle.
             if (houseDynamics.size() > 0) salesAdapter.setDynamics(houseDynamics.subList(0, 1));
             // 户型
-            JSONArray o3 = o.getJSONArray("frames");
-            Type type3 = new TypeToken<List<FramesBean>>() {
+            JSONArray framesJson = dataJson.getJSONArray("frames");
+            Type framesType = new TypeToken<List<FramesBean>>() {
             }.getType();
-            List<FramesBean> framesBeans = gson.fromJson(o3.toString(), type3);
+            List<FramesBean> framesBeans = gson.fromJson(framesJson.toString(), framesType);
             // With two or more frames only the first two are shown, each with its first image (none
             // for a frame without images). The indexes in pics (0 and 1) match frameImage1 and
             // frameImage2.
@@ -412,11 +412,11 @@ public class NewHouseDetailFragment1 extends BaseFragment {
             }
             // The full list is posted whatever its size, for the layout tab's grid.
             EventBus.getDefault().post(framesBeans);
-            JSONArray o4 = o.getJSONArray("sands");
-            Type type4 = new TypeToken<List<SandsBean>>() {
+            JSONArray sandsJson = dataJson.getJSONArray("sands");
+            Type sandsType = new TypeToken<List<SandsBean>>() {
 
             }.getType();
-            List<SandsBean> sandsList = gson.fromJson(o4.toString(), type4);
+            List<SandsBean> sandsList = gson.fromJson(sandsJson.toString(), sandsType);
             sandsAdapter.setSands(sandsList);
         } catch (JSONException e) {
             e.printStackTrace();

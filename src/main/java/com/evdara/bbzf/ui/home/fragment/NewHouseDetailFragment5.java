@@ -163,15 +163,15 @@ public class NewHouseDetailFragment5 extends BaseFragment {
         final RatingBar ratingBar2 = view.findViewById(R.id.ratingBar2);
         final RatingBar ratingBar3 = view.findViewById(R.id.ratingBar3);
         final EditText editText = view.findViewById(R.id.edt_write);
-        view.findViewById(R.id.btn_cancel).setOnClickListener(view1 -> dismissPopup(view1));
-        view.findViewById(R.id.btn_ok).setOnClickListener(view1 -> submitComment(editText, ratingBar1, ratingBar2, ratingBar3, view1));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(button -> dismissPopup(button));
+        view.findViewById(R.id.btn_ok).setOnClickListener(button -> submitComment(editText, ratingBar1, ratingBar2, ratingBar3, button));
     }
 
     private void dismissPopup(View view) {
         popWindow.dissmiss();
     }
 
-    private void submitComment(EditText editText, RatingBar ratingBar1, RatingBar ratingBar2, RatingBar ratingBar3, View view1) {
+    private void submitComment(EditText editText, RatingBar ratingBar1, RatingBar ratingBar2, RatingBar ratingBar3, View button) {
         // Only zero-length text is rejected, with a toast and no request; text made only of spaces
         // still passes.
         if (TextUtils.isEmpty(editText.getText().toString())) {

@@ -43,7 +43,7 @@ public class HomeNewsHolder extends RecyclerView.ViewHolder {
 
     }
 
-    private void onFlipperClick(HomeNews news, Context context, View view1) {
+    private void onFlipperClick(HomeNews news, Context context, View view) {
         // bind takes null news, or news without records, and shows no page then: nothing to open.
         if (news == null || news.getRecords().isEmpty()) {
             return;
